@@ -1,0 +1,793 @@
+package com.fb.socialdownloader;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.app.Fragment;
+import android.app.FragmentManager;
+import android.content.ActivityNotFoundException;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.ShareActionProvider;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import com.appnext.ads.interstitial.Interstitial;
+import com.google.android.gms.plus.PlusOneButton;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Set;
+import java.util.Timer;
+import java.util.TreeSet;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AdClosedCallback;
+import unnamed.AdErrorCallback;
+import unnamed.AlternativeMenuFragment;
+import unnamed.BannerAdSetup;
+import unnamed.BannerTimerTask;
+import unnamed.CreateInterstitialRunnable;
+import unnamed.DismissClickListener;
+import unnamed.DownloadCompleteReceiver;
+import unnamed.ExitDialogListener;
+import unnamed.FriendsInviteCallback;
+import unnamed.HelpDialogClickListener;
+import unnamed.InterstitialAdCloseListener;
+import unnamed.InterstitialAdLoadListener;
+import unnamed.InterstitialListener;
+import unnamed.InterstitialResponseCallback;
+import unnamed.InterstitialTimerTask;
+import unnamed.LoadAdRunnable;
+import unnamed.LoadInterstitialRunnable;
+import unnamed.LoadInterstitialUrlRunnable;
+import unnamed.LoadingTimerTask;
+import unnamed.LoginFragment;
+import unnamed.NoOpReceiver;
+import unnamed.PageVideosFragment;
+import unnamed.PlusOneCallback;
+import unnamed.RateUsClickListener;
+import unnamed.ShareFacebookCallback;
+import unnamed.ShowAdViewRunnable;
+import unnamed.ShowBannerAdRunnable;
+import unnamed.ShowDownloadsRunnable;
+import unnamed.ShowImageDialogRunnable;
+import unnamed.ShowInterstitialRunnable;
+import unnamed.ShowMyVideosRunnable;
+import unnamed.air;
+import unnamed.avn;
+import unnamed.avo;
+import unnamed.awa;
+import unnamed.axr;
+import unnamed.axu;
+import unnamed.bjv;
+import unnamed.blf;
+import unnamed.blj;
+import unnamed.ceo;
+import unnamed.cet;
+import unnamed.eax;
+import unnamed.ebj;
+import unnamed.ebt;
+import unnamed.mk;
+import unnamed.vc;
+import unnamed.vw;
+
+public class MainActivity extends vw implements FragmentManager.OnBackStackChangedListener {
+    private static avn callbackManager;
+    private static MainActivity instance;
+    private static HashMap bookmarks;
+    private static String currentUrl;
+    private static String currentTitle;
+    private static DownloadManager downloadManager;
+    private boolean useLiteBrowser;
+    private blj profileLoader;
+    private Menu optionsMenu;
+    private blf pageLoader;
+    private final ebj httpClient;
+    private boolean adReady;
+    private boolean canCancel;
+    private cet secondaryAd;
+    private Interstitial primaryAd;
+    private axu rewardedAd;
+    private axr nativeAd;
+    private Timer refreshTimer;
+
+    private FrameLayout adContainer;
+    private BroadcastReceiver downloadCompleteReceiver;
+    private BroadcastReceiver downloadClickReceiver;
+    private boolean exitAdPending;
+
+    public MainActivity() {
+        this.httpClient = new ebj();
+        this.adReady = true;
+        this.downloadCompleteReceiver = new DownloadCompleteReceiver(this);
+        this.downloadClickReceiver = new NoOpReceiver(this);
+        this.exitAdPending = true;
+    }
+
+    static {
+        bookmarks = new HashMap();
+    }
+
+    /**
+     * These static accessors let listener classes outside this one read and replace private ad
+     * state.
+     */
+    public static axr setNativeAd(final MainActivity mainActivity, final axr nativeAd) {
+        return mainActivity.nativeAd = nativeAd;
+    }
+
+    public static axu setRewardedAd(final MainActivity mainActivity, final axu rewardedAd) {
+        return mainActivity.rewardedAd = rewardedAd;
+    }
+
+    public static cet setSecondaryAd(final MainActivity mainActivity,
+            final cet secondaryAd) {
+        return mainActivity.secondaryAd = secondaryAd;
+    }
+
+    public static Interstitial setPrimaryAd(final MainActivity mainActivity, final Interstitial primaryAd) {
+        return mainActivity.primaryAd = primaryAd;
+    }
+
+    public static void runAdChain(final MainActivity mainActivity, final JSONObject jsonObject,
+            final JSONObject jsonObject2, final String s) throws JSONException {
+        mainActivity.runAdChain(jsonObject, jsonObject2, s);
+    }
+
+    public static boolean getCanCancel(final MainActivity mainActivity) {
+        return mainActivity.canCancel;
+    }
+
+    public static boolean setAdReady(final MainActivity mainActivity, final boolean adReady) {
+        return mainActivity.adReady = adReady;
+    }
+
+    public static cet getSecondaryAd(final MainActivity mainActivity) {
+        return mainActivity.secondaryAd;
+    }
+
+    public static void openRateDialog(final MainActivity mainActivity, final boolean b) {
+        mainActivity.showRateDialog(b);
+    }
+
+    public static axu getRewardedAd(final MainActivity mainActivity) {
+        return mainActivity.rewardedAd;
+    }
+
+    public static Interstitial getPrimaryAd(final MainActivity mainActivity) {
+        return mainActivity.primaryAd;
+    }
+
+    public static axr getNativeAd(final MainActivity mainActivity) {
+        return mainActivity.nativeAd;
+    }
+
+    public static Menu getOptionsMenu(final MainActivity mainActivity) {
+        return mainActivity.optionsMenu;
+    }
+
+    public static DownloadManager getDownloadManager() {
+        return MainActivity.downloadManager;
+    }
+
+    public static MainActivity getInstance() {
+        return MainActivity.instance;
+    }
+
+    public static Activity getCurrentActivity() {
+        return MainActivity.instance;
+    }
+
+    public static void runWithAd(final Runnable runnable) {
+        showAdThen(runnable);
+    }
+
+    /**
+     * The activity argument is not used; the ad always comes from the current instance.
+     */
+    public static void runWithAdOnActivity(final Activity activity, final Runnable runnable) {
+        showAdThen(runnable);
+    }
+
+    @Override
+    protected void onCreate(final Bundle bundle) {
+        // Assigned before super.onCreate, so every static accessor in this class returns this
+        // activity from the start of creation.
+        MainActivity.instance = this;
+        super.onCreate(bundle);
+        MainActivity.downloadManager = (DownloadManager) this.getSystemService("download");
+        awa.a(this.getApplicationContext());
+        MainActivity.callbackManager = avo.a();
+        this.setContentView(2130968601);
+        final Toolbar toolbar = (Toolbar) this.findViewById(2131689601);
+        this.a(toolbar);
+        toolbar.setLogo(2130903049);
+        // mkdirs returns false when the folder already exists; the result is ignored, so repeat
+        // launches are harmless.
+        new File(Environment.getExternalStorageDirectory(), "VDFSM").mkdirs();
+        this.adContainer = (FrameLayout) this.findViewById(2131689597);
+        this.refreshTimer = new Timer();
+        // The first run is after 5 ms, then every 300000 ms, which is every 5 minutes.
+        this.refreshTimer.schedule(new LoadingTimerTask(this), 5L, 300000L);
+        // The login fragment is added only on a fresh start. On recreation the fragment manager
+        // restores the one already there, and adding again would stack a duplicate.
+        if (bundle == null) {
+            MainActivity.instance.getSharedPreferences("alternative", 0);
+            this.getFragmentManager().beginTransaction().add(2131689603, LoginFragment.newInstance()).commit();
+            this.getFragmentManager().addOnBackStackChangedListener(this);
+        }
+        // Both receivers are unregistered in onDestroy. Registering and unregistering must stay
+        // paired, since unregistering a receiver that was never registered throws
+        // IllegalArgumentException.
+        this.registerReceiver(this.downloadCompleteReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+        this.registerReceiver(this.downloadClickReceiver,
+                new IntentFilter("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED"));
+        loadBookmarks();
+        this.profileLoader = new blj(this);
+        this.profileLoader.a(getCallbackManager(), new ShareFacebookCallback(this));
+        this.pageLoader = new blf(this);
+        this.pageLoader.a(getCallbackManager(), new FriendsInviteCallback(this));
+        final View inflate = LayoutInflater.from(this).inflate(2130968626, null);
+        // The dialog cannot be cancelled with back or an outside tap. Only the click listener set
+        // below dismisses it.
+        final AlertDialog create = new AlertDialog.Builder(this).setView(inflate).setCancelable(false)
+                .create();
+        create.show();
+        inflate.findViewById(2131689638).setOnClickListener(new DismissClickListener(this, create));
+        // Sends the package name as "p" and "v" as "1". The reply is handled by
+        // InterstitialResponseCallback.
+        this.httpClient.a(new ebt().a("http://203.0.113.10/status.php")
+                .a(new eax().a("p", this.getPackageName()).a("v", "1").a()).a())
+                .a(new InterstitialResponseCallback(this));
+        this.refreshTimer = new Timer();
+        // The banner task first runs after 10 ms and then every 600000 ms.
+        this.refreshTimer.schedule(new BannerTimerTask(this), 10L, 600000L);
+    }
+
+    /**
+     * Runs one link of an ad chain. "s" is the type of the entry "o2"; "o" is the top-level
+     * config, which must hold a "ba" object. A missing key that is read with getJSONObject,
+     * getString or getInt throws JSONException to the caller. Each UI step is posted with
+     * runOnUiThread.
+     */
+    private void runAdChain(final JSONObject o, final JSONObject o2, final String s)
+            throws JSONException {
+        // A "local" entry shows its own image dialog and then recurses into its "alternative"
+        // entry. A run of "local" links therefore recurses once per link and ends at the first
+        // entry of another type. Only that final link sets up the banner and the timer.
+        if ("local".equals(s)) {
+            // A failed image load is only logged, and the chain still moves on to the alternative.
+            try {
+                this.runOnUiThread(new ShowImageDialogRunnable(this,
+                        (Bitmap) air.a(this).a(o2.optString("img")).j().c(480, 800).get(),
+                        o2));
+            } catch (Exception ex) {
+                ex.printStackTrace();
+            }
+            final JSONObject jsonObject = o2.getJSONObject("alternative");
+            this.runAdChain(o, jsonObject, jsonObject.getString("type"));
+        } else {
+            if ("admob".equals(s)) {
+                this.runOnUiThread(new LoadInterstitialRunnable(this, o2.getString("id"), o2.getInt("i")));
+            } else if ("facebook".equals(s)) {
+                final String string = o2.getString("id");
+                // This entry's "i" is optional and defaults to 0. The admob branch above reads "i"
+                // with getInt, so there it must be present.
+                final int optInt = o2.optInt("i", 0);
+                if (Build.VERSION.SDK_INT >= 11) {
+                    this.runOnUiThread(new LoadInterstitialUrlRunnable(this, string));
+                }
+                // The admob fallback is loaded as well as the facebook interstitial, but only when
+                // the alternative's type is "admob".
+                if ("admob".equals(o2.getJSONObject("alternative").getString("type"))) {
+                    this.runOnUiThread(new LoadAdRunnable(this,
+                            o2.getString("id"), optInt));
+                }
+            } else if ("appnext".equals(s)) {
+                this.runOnUiThread(new CreateInterstitialRunnable(this, o2.getString("id")));
+            }
+            final JSONObject jsonObject2 = o.getJSONObject("ba");
+            final String string2 = jsonObject2.getString("type");
+            if ("facebook".equals(string2)) {
+                final JSONObject jsonObject3 = jsonObject2.getJSONObject("alternative");
+                // Banner fallback id: the alternative's id only when its type is "admob",
+                // otherwise null. Both runnables below must accept null.
+                String string4;
+                if ("admob".equals(jsonObject3.getString("type"))) {
+                    final String string3 = jsonObject3.getString("id");
+                    string4 = string3;
+                } else {
+                    string4 = null;
+                }
+                final String string5 = jsonObject2.getString("id");
+                if (Build.VERSION.SDK_INT >= 11) {
+                    this.runOnUiThread(new BannerAdSetup(this,
+                            string5, string4));
+                } else {
+                    this.runOnUiThread(new ShowBannerAdRunnable(this,
+                            string4));
+                }
+            } else if ("admob".equals(string2)) {
+                final String string6 = jsonObject2.getString("id");
+                this.runOnUiThread(new ShowAdViewRunnable(this, string6));
+            }
+            // The interstitial task first runs after 10 ms and then every 600000 ms, which is
+            // every 10 minutes.
+            this.refreshTimer = new Timer();
+            this.refreshTimer.schedule(new InterstitialTimerTask(this), 10L, 600000L);
+        }
+    }
+
+    public static void runOnMainThread(final Runnable runnable) {
+        MainActivity.instance.runOnUiThread(runnable);
+    }
+
+    // Shows the first ready interstitial and runs the action once it closes; otherwise runs the action at once.
+    public static void showAdThen(final Runnable runnable) {
+        // Requires onCreate to have run, because instance is read without a null check. Priority
+        // is primaryAd, then rewardedAd, then secondaryAd. Clearing adReady before showing makes
+        // any further call run its action at once while this ad is up.
+        final MainActivity instance = MainActivity.instance;
+        if (instance.adReady) {
+            if (instance.primaryAd != null) {
+                if (instance.primaryAd.isAdLoaded()) {
+                    instance.adReady = false;
+                    instance.primaryAd
+                            .setOnAdClosedCallback(new AdClosedCallback(runnable, instance));
+                    instance.primaryAd
+                            .setOnAdErrorCallback(new AdErrorCallback(runnable, instance));
+                    instance.primaryAd.showAd();
+                } else {
+                    runnable.run();
+                    instance.primaryAd.loadAd();
+                }
+            } else if (instance.rewardedAd != null) {
+                if (instance.rewardedAd.b()) {
+                    instance.adReady = false;
+                    instance.rewardedAd.a(new InterstitialListener(runnable, instance));
+                    try {
+                        instance.rewardedAd.c();
+                    } catch (Exception ex) {
+                    }
+                } else if (instance.secondaryAd != null) {
+                    if (instance.secondaryAd.a()) {
+                        instance.adReady = false;
+                        instance.secondaryAd
+                                .a(new InterstitialAdCloseListener(runnable, instance));
+                        instance.secondaryAd.b();
+                    } else {
+                        runnable.run();
+                        instance.secondaryAd.a(new ceo().a());
+                        instance.rewardedAd.a();
+                    }
+                } else {
+                    runnable.run();
+                    instance.rewardedAd.a();
+                }
+            } else if (instance.secondaryAd != null) {
+                if (instance.secondaryAd.a()) {
+                    instance.adReady = false;
+                    instance.secondaryAd
+                            .a(new InterstitialAdLoadListener(runnable, instance));
+                    instance.secondaryAd.b();
+                } else {
+                    runnable.run();
+                    instance.secondaryAd.a(new ceo().a());
+                }
+            } else {
+                runnable.run();
+            }
+        } else {
+            runnable.run();
+        }
+    }
+
+    public static void showAdContainer() {
+        instance.adContainer.setVisibility(0);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+    }
+
+    /**
+     * canCancel is kept so that listeners can read it through getCanCancel. The negative button is
+     * added only when canCancel is true.
+     */
+    private void showRateDialog(final boolean canCancel) {
+        this.canCancel = canCancel;
+        final View inflate = LayoutInflater.from(this).inflate(2130968657,
+                null);
+        inflate.findViewById(2131689637).setOnClickListener(new RateUsClickListener(this, canCancel));
+        ((PlusOneButton) inflate.findViewById(2131689599)).initialize(
+                "https://market.android.com/details?id=" + getContext().getPackageName(),
+                new PlusOneCallback(this));
+        final AlertDialog.Builder setView = new AlertDialog.Builder(this)
+                .setView(inflate);
+        if (canCancel) {
+            setView.setNegativeButton(2131230831,
+                    new ExitDialogListener(this));
+        }
+        setView.create().show();
+    }
+
+    @Override
+    protected void onActivityResult(final int n, final int n2, final Intent intent) {
+        super.onActivityResult(n, n2, intent);
+        Log.e("E", "Get Result 2");
+        // Every result goes to callbackManager, the same object profileLoader and pageLoader
+        // registered with in onCreate. Without this, their callbacks never fire.
+        MainActivity.callbackManager.a(n, n2, intent);
+    }
+
+    public static avn getCallbackManager() {
+        return MainActivity.callbackManager;
+    }
+
+    public static void setCurrentUrl(final String currentUrl) {
+        MainActivity.currentUrl = currentUrl;
+    }
+
+    public static String getCurrentUrl() {
+        return MainActivity.currentUrl;
+    }
+
+    public static void setCurrentTitle(final String currentTitle) {
+        MainActivity.currentTitle = currentTitle;
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is handled in order: close the open drawer, pop a fragment, show the exit ad while
+        // exitAdPending is set, and otherwise show the cancellable rate dialog.
+        final DrawerLayout drawerLayout = (DrawerLayout) this.findViewById(2131689596);
+        if (drawerLayout.f(8388611)) {
+            drawerLayout.e(8388611);
+        } else if (this.getFragmentManager().getBackStackEntryCount() > 0) {
+            this.getFragmentManager().popBackStack();
+        } else if (this.exitAdPending) {
+            runWithAd(new ShowInterstitialRunnable(this));
+        } else {
+            this.showRateDialog(true);
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(final Menu menu) {
+        this.getMenuInflater().inflate(2131755009, menu);
+        this.optionsMenu = menu;
+        final MenuItem item = menu.findItem(2131689718);
+        ((ShareActionProvider) mk.b(item))
+                .setShareIntent(this.createShareIntent());
+        // The help and lite-mode items are shown only when Splash.counter is exactly 1.
+        if (Splash.counter == 1) {
+            MainActivity.instance.getSharedPreferences("alternative", 0);
+            menu.findItem(2131689716).setVisible(true);
+            menu.findItem(2131689717).setVisible(true);
+        }
+        return true;
+    }
+
+    private Intent createShareIntent() {
+        final Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        intent.putExtra("android.intent.extra.TITLE", "Video Downloader For Facebook");
+        intent.putExtra("android.intent.extra.TEXT",
+                "Download the Video Downloader For Facebook https://play.google.com/store/apps/details?id="
+                        + this.getPackageName());
+        return intent;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem menuItem) {
+        boolean b;
+        if (menuItem.getItemId() == 2131689719) {
+            bjv.a().b();
+            final FragmentManager fragmentManager = this.getFragmentManager();
+            final int backStackEntryCount = fragmentManager.getBackStackEntryCount();
+            if (backStackEntryCount > 0) {
+                // Each entry is popped immediately, so the back stack is empty before the login
+                // fragment replaces the container content.
+                for (int i = 0; i < backStackEntryCount; ++i) {
+                    fragmentManager.popBackStackImmediate();
+                }
+            }
+            // Unlike commit, commitAllowingStateLoss does not throw when the item is chosen after
+            // the activity state was saved.
+            this.getFragmentManager().beginTransaction()
+                    .replace(2131689603, LoginFragment.newInstance())
+                    .commitAllowingStateLoss();
+            MainActivity.instance.adContainer.setVisibility(8);
+            this.optionsMenu.findItem(2131689719).setVisible(false);
+            this.optionsMenu.findItem(2131689717).setVisible(true);
+            this.optionsMenu.findItem(2131689716).setVisible(false);
+            b = true;
+        } else if (menuItem.getItemId() == 2131689716) {
+            Application.get().trackScreen("/help", "Help");
+            if (!this.useLiteBrowser) {
+                final AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setTitle(2131230808);
+                builder.setItems(
+                        new CharSequence[]{this.getString(2131230809), this.getString(2131230810)},
+                        new HelpDialogClickListener(this));
+                builder.create().show();
+            } else {
+                Application.get().trackScreen("/help_browser_lite", "Help Lite Browser");
+                final Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setData(Uri.parse("http://help.example/browserlite.htm"));
+                intent.setFlags(268435456);
+                intent.setPackage("com.android.chrome");
+                // The Chrome package is tried first, then any app that can view the page. A toast
+                // is shown only when neither can be started.
+                try {
+                    this.startActivity(intent);
+                } catch (ActivityNotFoundException ex) {
+                    final Intent intent2 = new Intent("android.intent.action.VIEW");
+                    intent2.setData(Uri.parse("http://help.example/browserlite.htm"));
+                    intent2.setFlags(268435456);
+                    try {
+                        this.startActivity(intent2);
+                    } catch (ActivityNotFoundException ex2) {
+                        Toast.makeText(this, 2131230823, Toast.LENGTH_LONG).show();
+                    }
+                }
+            }
+            b = true;
+        } else if (menuItem.getItemId() == 16908332) {
+            this.onBackPressed();
+            b = true;
+        } else if (menuItem.getItemId() == 2131689715) {
+            final Fragment fragmentByTag = this.getFragmentManager().findFragmentByTag("LikePagesSub");
+            if (fragmentByTag != null && fragmentByTag instanceof PageVideosFragment) {
+                ((PageVideosFragment) fragmentByTag).toggleFavorite();
+            }
+            b = true;
+        } else if (menuItem.getItemId() == 2131689717) {
+            // Outside lite mode this enters it, saving "alt" as true. Inside lite mode it saves
+            // "alt" as false, hides the ad container and the help and lite items, and shows the
+            // login fragment again.
+            if (!this.useLiteBrowser) {
+                enterLiteMode(false);
+            } else {
+                this.optionsMenu.findItem(2131689716).setVisible(false);
+                this.optionsMenu.findItem(2131689717).setVisible(false);
+                this.adContainer.setVisibility(8);
+                MainActivity.instance.getSharedPreferences("alternative", 0).edit()
+                        .putBoolean("alt", false).commit();
+                this.getFragmentManager().beginTransaction()
+                        .replace(2131689603, LoginFragment.newInstance())
+                        .commitAllowingStateLoss();
+            }
+            b = true;
+        } else {
+            b = super.onOptionsItemSelected(menuItem);
+        }
+        return b;
+    }
+
+    public static void showHomeAd() {
+        // Clearing exitAdPending makes back end at the rate dialog instead of the exit ad. Forcing
+        // adReady makes an ad attempt happen even if an earlier one cleared it.
+        MainActivity.instance.exitAdPending = false;
+        MainActivity.instance.adReady = true;
+        showAdThen(new ShowMyVideosRunnable());
+    }
+
+    public static DownloadManager getDownloadManagerRef() {
+        return MainActivity.downloadManager;
+    }
+
+    public static Context getContext() {
+        return MainActivity.instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        // Only the timer that refreshTimer holds at this point is cancelled, and any exception
+        // from cancel is ignored.
+        if (this.refreshTimer != null) {
+            try {
+                this.refreshTimer.cancel();
+            } catch (Exception ex) {
+            }
+        }
+        this.unregisterReceiver(this.downloadCompleteReceiver);
+        this.unregisterReceiver(this.downloadClickReceiver);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackStackChanged() {
+        final vc supportActionBar = this.g();
+        if (supportActionBar != null) {
+            // When there is a back stack entry, the up control replaces the logo. Once the stack
+            // is empty, the logo comes back.
+            if (this.getFragmentManager().getBackStackEntryCount() > 0) {
+                supportActionBar.c(true);
+                supportActionBar.a((Drawable) null);
+            } else {
+                supportActionBar.c(false);
+                supportActionBar.a(2130903049);
+            }
+        }
+    }
+
+    /**
+     * Reads the same keys that addBookmark writes: a string set of JSON texts from SDK 11 up,
+     * otherwise one JSON array string. Malformed entries are skipped. The static map is only added
+     * to, never cleared, so calling this again merges. Entries without "id" share a single key,
+     * and for duplicate ids the last one read wins.
+     */
+    public static void loadBookmarks() {
+        final SharedPreferences sharedPreferences = getContext().getSharedPreferences("bookmark", 0);
+        final int sdk_INT = Build.VERSION.SDK_INT;
+        final int n = 0;
+        if (sdk_INT >= 11) {
+            final Set<String> stringSet = sharedPreferences.getStringSet("bookmark", new TreeSet<>());
+            if (stringSet.size() > 0) {
+                final Iterator<String> iterator = stringSet.iterator();
+                while (iterator.hasNext()) {
+                    try {
+                        final JSONObject jsonObject = new JSONObject(iterator.next());
+                        MainActivity.bookmarks.put(jsonObject.optString("id"), jsonObject);
+                    } catch (JSONException ex) {
+                    }
+                }
+            }
+        } else {
+            try {
+                final JSONArray jsonArray = new JSONArray(sharedPreferences.getString("bookmark", "[]"));
+                if (jsonArray.length() > 0) {
+                    for (int i = n; i < jsonArray.length(); ++i) {
+                        try {
+                            final JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                            MainActivity.bookmarks.put(jsonObject2.optString("id"), jsonObject2);
+                        } catch (JSONException ex2) {
+                        }
+                    }
+                }
+            } catch (JSONException ex3) {
+            }
+        }
+    }
+
+    /**
+     * Adding an id that already exists replaces its entry. Afterwards the whole map is written
+     * back, so the stored collection always mirrors the map.
+     */
+    public static void addBookmark(final String s, final String s2, final String s3) {
+        if (Build.VERSION.SDK_INT >= 11) {
+            try {
+                final JSONObject jsonObject = new JSONObject();
+                jsonObject.put("id", s);
+                jsonObject.put("name", s2);
+                jsonObject.put("image", s3);
+                MainActivity.bookmarks.put(s, jsonObject);
+                // A TreeSet gives the stored set a sorted order. JSON texts that are exactly the
+                // same collapse into one element.
+                final TreeSet<String> set = new TreeSet<String>();
+                final Iterator<JSONObject> iterator = MainActivity.bookmarks.values().iterator();
+                while (iterator.hasNext()) {
+                    set.add(iterator.next().toString());
+                }
+                getContext().getSharedPreferences("bookmark", 0).edit().putStringSet("bookmark", set)
+                        .commit();
+            } catch (JSONException ex) {
+            }
+        } else {
+            try {
+                final JSONObject jsonObject2 = new JSONObject();
+                jsonObject2.put("id", s);
+                jsonObject2.put("name", s2);
+                jsonObject2.put("image", s3);
+                MainActivity.bookmarks.put(s, jsonObject2);
+                final JSONArray jsonArray = new JSONArray();
+                final Iterator<JSONObject> iterator2 = MainActivity.bookmarks.values().iterator();
+                while (iterator2.hasNext()) {
+                    jsonArray.put(iterator2.next().toString());
+                }
+                getContext().getSharedPreferences("bookmark", 0).edit()
+                        .putString("bookmark", jsonArray.toString()).commit();
+            } catch (JSONException ex2) {
+            }
+        }
+    }
+
+    public static boolean isBookmarked(final String s) {
+        return MainActivity.bookmarks.containsKey(s);
+    }
+
+    public static void showLikeIcon() {
+        // Requires onCreateOptionsMenu to have run already; optionsMenu is null until then. The
+        // same holds for showUnlikeIcon and hideLikeIcon.
+        final MenuItem item = MainActivity.instance.optionsMenu.findItem(2131689715);
+        item.setVisible(true);
+        item.setIcon(2130903046);
+    }
+
+    public static void showUnlikeIcon() {
+        final MenuItem item = MainActivity.instance.optionsMenu.findItem(2131689715);
+        item.setVisible(true);
+        item.setIcon(2130903047);
+    }
+
+    public static void hideLikeIcon() {
+        MainActivity.instance.optionsMenu.findItem(2131689715).setVisible(false);
+    }
+
+    /**
+     * An unknown id leaves the map unchanged, but the stored set is still rewritten from the map.
+     */
+    public static void removeBookmark(final String s) {
+        if (MainActivity.bookmarks.containsKey(s)) {
+            MainActivity.bookmarks.remove(s);
+        }
+        final TreeSet<String> set = new TreeSet<String>();
+        final Iterator<JSONObject> iterator = MainActivity.bookmarks.values().iterator();
+        while (iterator.hasNext()) {
+            set.add(iterator.next().toString());
+        }
+        getContext().getSharedPreferences("bookmark", 0).edit().putStringSet("bookmark", set).commit();
+    }
+
+    /**
+     * With b false, "alt" is saved as true and an ad is tried before ShowDownloadsRunnable. With b
+     * true, the container is swapped to AlternativeMenuFragment with no ad. Both paths turn on
+     * useLiteBrowser and end exitAdPending.
+     */
+    public static void enterLiteMode(final boolean b) {
+        MainActivity.instance.exitAdPending = false;
+        MainActivity.instance.useLiteBrowser = true;
+        if (!b) {
+            MainActivity.instance.getSharedPreferences("alternative", 0).edit().putBoolean("alt", true)
+                    .commit();
+        }
+        if (!b) {
+            MainActivity.instance.adReady = true;
+            showAdThen(new ShowDownloadsRunnable());
+        } else {
+            if (!b) {
+                MainActivity.instance.optionsMenu.findItem(2131689716).setVisible(true);
+                MainActivity.instance.optionsMenu.findItem(2131689717).setVisible(true);
+            }
+            // Custom animations are set only from SDK 13 up; older versions get a plain replace.
+            if (Build.VERSION.SDK_INT < 13) {
+                MainActivity.instance.getFragmentManager().beginTransaction()
+                        .replace(2131689603, AlternativeMenuFragment.newInstance())
+                        .commitAllowingStateLoss();
+            } else {
+                MainActivity.instance.getFragmentManager().beginTransaction()
+                        .setCustomAnimations(2131099648, 2131099651, 0, 0)
+                        .replace(2131689603, AlternativeMenuFragment.newInstance())
+                        .commitAllowingStateLoss();
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.fb.socialdownloader;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import unnamed.BaseActivity;
+import unnamed.HttpClient;
+import unnamed.HttpRequestBuilder;
+import unnamed.OpenMainActivityTask;
+import unnamed.VersionCheckCallback;
+
+/**
+ * Splash screen that starts a remote check on create, with VersionCheckCallback handling the
+ * reply. The static accessors expose the handler and OpenMainActivityTask to helper classes.
+ */
+public class Splash extends BaseActivity {
+
+	private final HttpClient requestQueue = new HttpClient();
+
+	private Handler handler = new Handler();
+	private Runnable pollTask = new OpenMainActivityTask(Splash.this);
+
+    public static int counter = 0;
+
+    public static Runnable getPollTask(Splash splash) {
+        return splash.pollTask;
+    }
+
+    public static Handler getHandler(Splash splash) {
+        return splash.handler;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash_activity);
+
+        requestQueue
+            .newCall(
+                new HttpRequestBuilder().url("http://203.0.113.20/on.php").build()
+            )
+            .enqueue(new VersionCheckCallback(Splash.this))
+        ;
+    }
+
+    @Override
+    public void onPause() {
+        // Finishing on pause removes the splash from the back stack, so Back from the next screen
+        // does not return here.
+        super.onPause();
+        finish();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Intent;
+
+final class ActivityResultHandler implements ActivityResultCallback {
+    final int requestCode;
+
+    ActivityResultHandler(int requestCode) {
+        this.requestCode = requestCode;
+    }
+
+    @Override
+    public boolean onActivityResult(int resultCode, Intent data) {
+        // No listener is supplied, so the dialog callback is built from null.
+        FacebookCallback callback = null;
+        DialogCallback callbackCallback = DialogUtils.createDialogCallback(callback);
+        return DialogUtils.handleActivityResult(requestCode, resultCode, data, callbackCallback);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.fb.socialdownloader.MainActivity;
+
+/**
+ * The listener detaches itself before reloading, so it runs at most once per LoadAdRunnable.
+ */
+class AdDismissListener extends AdCallback {
+    final LoadAdRunnable runnable;
+
+    AdDismissListener(LoadAdRunnable loadAdRunnable){
+        runnable = loadAdRunnable;
+    }
+
+    @Override
+    public void onDismissed() {
+        MainActivity.getSecondaryAd(runnable.activity).show();
+        MainActivity.setAdReady(runnable.activity, false);
+        MainActivity.getSecondaryAd(runnable.activity).setListener(null);
+        MainActivity.getSecondaryAd(runnable.activity).loadAd(new AdRequestBuilder().build());
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.fb.socialdownloader.MyVideoActivity;
+
+/**
+ * Runs on the UI thread. It creates the ad object stored on the activity, sets its id and loads it
+ * with a new request.
+ */
+class AdmobShowRunnable implements Runnable {
+    final AdConfigCallback adCallback;
+    final String adId;
+    final int closeOnDismiss;
+
+    AdmobShowRunnable(AdConfigCallback adCallback, String adId, int closeOnDismiss) {
+        this.adCallback = adCallback;
+        this.adId = adId;
+        this.closeOnDismiss = closeOnDismiss;
+    }
+
+    @Override
+    public void run() {
+        MyVideoActivity.setAd(adCallback.activity, new cet(adCallback.activity));
+        MyVideoActivity.getAd(adCallback.activity).a(adId);
+        // Only a setting of exactly 1 attaches AdmobDismissListener.
+        if (closeOnDismiss == 1) {
+            MyVideoActivity.getAd(adCallback.activity).a(new AdmobDismissListener(this));
+        }
+        MyVideoActivity.getAd(adCallback.activity).a(new ceo().a());
+    }
+}

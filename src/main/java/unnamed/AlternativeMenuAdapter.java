@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
+
+/**
+ * Supplies the two rows of the alternative menu. The titles come from alternative_menu_names, and
+ * the icons follow the positions handled by AlternativeMenuFragment.showMenuPage.
+ */
+class AlternativeMenuAdapter extends BaseAdapter {
+    private String[] titles;
+    final AlternativeMenuFragment fragment;
+
+    public AlternativeMenuAdapter(AlternativeMenuFragment fragment) {
+        this.fragment = fragment;
+        // The array length sets getCount. Rows beyond position 1 get no icon call and keep their
+        // recycled image.
+        titles = MainActivity.getContext().getResources().getStringArray(R.array.alternative_menu_names);
+    }
+
+    @Override
+    public int getCount() {
+        return titles.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View convertedView, ViewGroup viewGroup) {
+        if (convertedView == null) {
+            convertedView = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.list_alternative_menu, null);
+        }
+        TextView title = (TextView) convertedView.findViewById(R.id.title);
+        ImageView icon = (ImageView) convertedView.findViewById(R.id.icon);
+        title.setText(titles[i]);
+        // Position 0 uses the plus-one icon and position 1 the saved-videos icon, the same icons
+        // as positions 9 and 10 of the main menu.
+        switch (i) {
+            case 0:
+                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_plusone).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                break;
+            case 1:
+                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_savedvideos).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                break;
+        }
+        return convertedView;
+    }
+}

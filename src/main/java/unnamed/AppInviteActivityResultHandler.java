@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.Intent;
+
+class AppInviteActivityResultHandler implements ActivityResultCallback {
+    final AppInviteDialog dialog;
+    final DialogCallback callback;
+
+    AppInviteActivityResultHandler(AppInviteDialog parent, DialogCallback callback) {
+        this.dialog = parent;
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onActivityResult(int resultCode, Intent data) {
+        // Reads the request code from the dialog on each call. The callback may be null.
+        return DialogUtils.handleActivityResult(dialog.getRequestCode(), resultCode, data, callback);
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
+
+/**
+ * Builds a 50-high native banner in adLayout and attaches BannerAdListener, so a failed load can
+ * be swapped for the fallback unit.
+ */
+public class BannerAdSetup implements Runnable {
+
+    final MainActivity activity;
+    final String adUnitId;
+    final String fallbackAdUnitId;
+
+    public BannerAdSetup(MainActivity activity, String adUnitId, String fallbackAdUnitId) {
+        this.activity = activity;
+        this.adUnitId = adUnitId;
+        this.fallbackAdUnitId = fallbackAdUnitId;
+    }
+
+    @Override
+    public void run() {
+        final LinearLayout layout = (LinearLayout) activity.findViewById(R.id.adLayout);
+
+        MainActivity.setNativeAd(activity, new NativeAd(activity, this.adUnitId, BannerSize.BANNER_HEIGHT_50));
+
+        // The listener is attached before loadAd so an early error still reaches it.
+        MainActivity.getNativeAd(activity).setAdListener(new BannerAdListener(this, layout));
+
+        layout.addView(MainActivity.getNativeAd(activity));
+
+        MainActivity.getNativeAd(activity).loadAd();
+    }
+}

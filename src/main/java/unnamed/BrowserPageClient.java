@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import com.fb.socialdownloader.Browser;
+import com.fb.socialdownloader.R;
+
+/**
+ * Page client that injects the video script after each load instead of intercepting requests.
+ */
+public class BrowserPageClient extends WebViewClient {
+
+    final Browser browser;
+
+    public BrowserPageClient(Browser browser) {
+        this.browser = browser;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        // Each new page forgets the URLs already offered, so a video seen before can be offered
+        // again.
+        this.browser.downloadedUrls.clear();
+        try {
+            ProgressBar progressBar;
+            progressBar = (ProgressBar) this.browser.findViewById(R.id.progressBarBrowser);
+            progressBar.setVisibility(View.VISIBLE);
+            progressBar.setProgress(0);
+            MenuItem back = Browser.getMenu(this.browser).findItem(R.id.back);
+            MenuItem forward = Browser.getMenu(this.browser).findItem(R.id.forward);
+            // Same icon rule as the other client: filled when the WebView can move that way.
+            if (Browser.getWebView(this.browser).canGoForward()) {
+                forward.setIcon(R.mipmap.ic_arrow_forward_fill);
+
+            } else {
+                forward.setIcon(R.mipmap.ic_arrow_forward_clear);
+            }
+            if (Browser.getWebView(this.browser).canGoBack()) {
+                back.setIcon(R.mipmap.ic_arrow_back_fill);
+
+            } else {
+                back.setIcon(R.mipmap.ic_arrow_back_clear);
+            }
+        } catch (NullPointerException e) {
+        }
+        super.onPageStarted(view, url, favicon);
+
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        ProgressBar progressBar = (ProgressBar) this.browser.findViewById(R.id.progressBarBrowser);
+        progressBar.setVisibility(View.GONE);
+        View empty;
+        empty = this.browser.findViewById(R.id.loading);
+        empty.setVisibility(View.GONE);
+        WebView webView;
+        webView = Browser.getWebView(this.browser);
+        webView.setVisibility(View.VISIBLE);
+        // The script is injected after every finished load, so each page gets its own copy.
+        view.loadUrl("javascript:" + Browser.getVideoScript());
+
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Intent;
+
+/**
+ * Sends the activity result for its request code to a dialog callback built from the given
+ * listener.
+ */
+final class CallbackResultHandler implements ActivityResultCallback {
+    final FacebookCallback callback;
+    final int requestCode;
+
+    CallbackResultHandler(int requestCode, FacebookCallback callback) {
+        this.requestCode = requestCode;
+        this.callback = callback;
+    }
+
+    @Override
+    public boolean onActivityResult(int resultCode, Intent data) {
+        DialogCallback callbackCallback = DialogUtils.createDialogCallback(callback);
+        return DialogUtils.handleActivityResult(requestCode, resultCode, data, callbackCallback);
+    }
+}

@@ -1,0 +1,1116 @@
+package unnamed;
+
+/**
+ * Applies one fixed sequence of AND, OR, XOR and NOT to the words of a CipherState. There are no
+ * shifts, rotations, additions or lookups, so bit k of every word after the round depends only on
+ * bit k of the words before it. Each bit position is an independent lane.
+ */
+final class CipherRound implements RoundFunction {
+
+    /**
+     * The reference is fixed at construction, but the words behind it change on every call to
+     * permute.
+     */
+    final CipherState state;
+
+    /**
+     * Stores the given object itself, not a copy, so permute writes into the caller's CipherState
+     * and every other holder of it sees the new words. A null state is accepted here, and permute
+     * then throws NullPointerException at its first step, before any word is changed.
+     */
+    CipherRound(CipherState state) {
+        this.state = state;
+    }
+
+    /**
+     * Runs a single round; calling it twice applies two rounds. The result depends only on the
+     * words of state at entry. Nothing here locks state, so two threads must not run this on the
+     * same CipherState at once. Steps cannot be reordered freely: many words are reused as
+     * scratch, and a word read before its update must see the old value, while a word read after
+     * it must see the new one.
+     */
+    @Override
+    public void permute(byte[] ingored, byte[] ignored) {
+        // One bitsliced round: the words of the shared state are updated in place.
+        state.word67 &= ~state.word34;
+        state.word67 = state.word139 ^ state.word67;
+        state.word67 |= state.word105;
+        state.word67 = state.word69 ^ state.word67;
+        state.word64 = state.word67 ^ state.word64;
+        // word45 is XOR-updated here and again near the end, and the reads in between see this
+        // value.
+        state.word45 = state.word64 ^ state.word45;
+        state.word114 |= state.word2;
+        state.word114 = state.word94 ^ state.word114;
+        state.word114 |= state.word34;
+        state.word114 = state.word152 ^ state.word114;
+        state.word96 = state.word114 ^ state.word96;
+        // word10 is read here with its incoming value; it is XOR-updated much later in the round.
+        state.word96 &= state.word10;
+        state.word96 = state.word141 ^ state.word96;
+        state.word43 = state.word96 ^ state.word43;
+        state.word78 = state.word116 ^ state.word78;
+        // word30 is XOR-updated here. Every read of it until its second update further down sees
+        // this value, not the incoming one.
+        state.word30 = state.word78 ^ state.word30;
+        // From here word78 is scratch, and the value XORed into it two lines up survives only
+        // through word30. Here word78 = word30 & word0, so 1010 and 1100 give 1000.
+        state.word78 = state.word30 & state.word0;
+        state.word116 = state.word62 & ~state.word78;
+        state.word96 = state.word62 & state.word78;
+        // This is the same value as word96 on the line above. It is kept in a second word so the
+        // next step can narrow it while word96 still holds the plain AND.
+        state.word141 = state.word62 & state.word78;
+        state.word141 = state.word54 & ~state.word141;
+        state.word114 = state.word54 & state.word78;
+        // Since word78 = word30 & word0, this equals word0 & ~word30. With word0 = 1100 and word30
+        // = 1010, word78 = 1000 and the result is 0100.
+        state.word152 = state.word0 & ~state.word78;
+        state.word94 = state.word62 & ~state.word152;
+        state.word64 = state.word62 & ~state.word152;
+        state.word64 = state.word30 ^ state.word64;
+        state.word67 = state.word62 & ~state.word152;
+        state.word67 = state.word78 ^ state.word67;
+        state.word67 |= state.word54;
+        // This is the fourth computation of word62 & ~word152 in a row. It overwrites its own
+        // mask, so it has to stay after the three above.
+        state.word152 = state.word62 & ~state.word152;
+        state.word69 = state.word30 | state.word160;
+        state.word69 = state.word163 ^ state.word69;
+        state.word69 = state.word69 ^ state.word38;
+        state.word139 = state.word108 & ~state.word30;
+        state.word139 &= state.word38;
+        state.word139 = state.word163 ^ state.word139;
+        state.word139 &= ~state.word6;
+        state.word139 = state.word69 ^ state.word139;
+        state.word69 = state.word160 & ~state.word30;
+        state.word69 = state.word59 ^ state.word69;
+        state.word69 &= state.word38;
+        state.word97 = state.word30 | state.word0;
+        state.word87 = state.word62 & ~state.word97;
+        state.word87 = state.word97 ^ state.word87;
+        state.word87 = state.word54 & ~state.word87;
+        state.word111 = state.word62 & state.word97;
+        state.word111 = state.word30 ^ state.word111;
+        state.word114 = state.word111 ^ state.word114;
+        state.word114 = state.word38 | state.word114;
+        state.word111 = state.word54 & state.word111;
+        state.word162 = state.word97 | state.word54;
+        state.word116 = state.word97 ^ state.word116;
+        state.word97 = state.word116 ^ state.word54;
+        state.word18 = state.word30 & ~state.word0;
+        state.word152 = state.word18 ^ state.word152;
+        state.word152 &= ~state.word54;
+        state.word152 = state.word153 ^ state.word152;
+        state.word130 = state.word18 ^ state.word62;
+        state.word111 = state.word130 ^ state.word111;
+        state.word130 = state.word18 & ~state.word54;
+        state.word130 = state.word116 ^ state.word130;
+        state.word130 |= state.word38;
+        state.word96 = state.word18 ^ state.word96;
+        state.word116 = state.word62 & state.word18;
+        state.word116 = state.word78 ^ state.word116;
+        state.word116 = state.word54 & ~state.word116;
+        state.word116 = state.word96 ^ state.word116;
+        state.word116 &= ~state.word38;
+        state.word116 = state.word97 ^ state.word116;
+        state.word18 = state.word62 & state.word18;
+        state.word97 = state.word30 ^ state.word0;
+        state.word18 = state.word97 ^ state.word18;
+        state.word67 = state.word18 ^ state.word67;
+        state.word67 &= ~state.word38;
+        state.word96 = state.word62 & state.word97;
+        state.word96 = state.word78 ^ state.word96;
+        state.word99 = state.word62 & ~state.word97;
+        state.word99 = state.word78 ^ state.word99;
+        state.word78 = state.word60 & ~state.word30;
+        // word60 ^ (word60 & ~word30) equals word60 & word30. With 1100 and 1010 the inner value
+        // is 0100, and 1100 ^ 0100 = 1000.
+        state.word78 = state.word60 ^ state.word78;
+        state.word78 &= state.word38;
+        state.word78 = state.word30 ^ state.word78;
+        // Together with the next line this is a per-bit select: where word6 is set the result is
+        // word30, and where it is clear the result is the masked value from just before.
+        state.word78 &= ~state.word6;
+        state.word78 = state.word30 ^ state.word78;
+        state.word78 = state.word14 & ~state.word78;
+        state.word147 = state.word0 & ~state.word30;
+        state.word144 = state.word62 & state.word147;
+        state.word66 = state.word54 & ~state.word144;
+        state.word66 = state.word64 ^ state.word66;
+        state.word66 = state.word38 | state.word66;
+        state.word66 = state.word111 ^ state.word66;
+        state.word144 = state.word54 & state.word144;
+        state.word144 = state.word99 ^ state.word144;
+        state.word99 = state.word62 & state.word147;
+        state.word99 = state.word97 ^ state.word99;
+        state.word141 = state.word99 ^ state.word141;
+        state.word141 = state.word38 | state.word141;
+        state.word99 = state.word62 & state.word147;
+        // word147 ^ (word62 & word147) reduces to word147 & ~word62.
+        state.word99 = state.word147 ^ state.word99;
+        state.word99 = state.word54 & state.word99;
+        state.word99 = state.word18 ^ state.word99;
+        state.word130 = state.word99 ^ state.word130;
+        state.word130 = state.word46 & state.word130;
+        state.word130 = state.word66 ^ state.word130;
+        // word121 is XOR-updated here, and the next lines mask and OR with the new value.
+        state.word121 = state.word130 ^ state.word121;
+        state.word161 = state.word121 | state.word161;
+        state.word76 &= ~state.word121;
+        state.word130 = state.word121 | state.word157;
+        state.word66 = state.word54 & state.word147;
+        state.word66 = state.word153 ^ state.word66;
+        state.word66 &= ~state.word38;
+        state.word66 = state.word144 ^ state.word66;
+        state.word66 = state.word46 & ~state.word66;
+        state.word66 = state.word116 ^ state.word66;
+        // Because the new value is XORed in, the incoming word9 still affects the result, and
+        // flipping a bit of the added value flips the same bit of word9.
+        state.word9 = state.word66 ^ state.word9;
+        state.word66 = state.word9 & state.word134;
+        state.word116 = state.word66 & ~state.word115;
+        state.word144 = state.word66 & ~state.word115;
+        state.word137 = state.word66 ^ state.word137;
+        state.word66 = state.word9 & ~state.word134;
+        state.word153 = state.word66 & ~state.word115;
+        state.word153 = state.word66 ^ state.word153;
+        state.word99 = state.word66 ^ state.word115;
+        state.word18 = state.word89 & ~state.word99;
+        state.word97 = state.word89 & state.word99;
+        state.word97 = state.word137 ^ state.word97;
+        state.word66 = state.word66 & state.word89;
+        state.word66 = state.word153 ^ state.word66;
+        state.word153 = state.word134 ^ state.word9;
+        state.word137 = state.word153 & ~state.word89;
+        state.word151 = state.word153 ^ state.word151;
+        state.word111 = state.word89 & state.word151;
+        state.word64 = state.word89 & ~state.word151;
+        state.word64 = state.word9 ^ state.word64;
+        state.word74 = state.word134 | state.word9;
+        // (word134 | word9) & ~word9 reduces to word134 & ~word9, the same value word151 gets
+        // further down.
+        state.word124 = state.word74 & ~state.word9;
+        state.word143 = state.word89 | state.word124;
+        state.word143 = state.word99 ^ state.word143;
+        state.word164 = state.word124 ^ state.word164;
+        state.word124 = state.word164 & state.word89;
+        state.word124 = state.word9 ^ state.word124;
+        // This is the same value word124 got two lines up. It overwrites word164 itself, so it
+        // must come after that line reads it.
+        state.word164 = state.word164 & state.word89;
+        state.word116 = state.word74 ^ state.word116;
+        state.word164 = state.word116 ^ state.word164;
+        state.word86 = state.word74 ^ state.word86;
+        state.word86 = state.word86 & ~state.word89;
+        state.word116 = state.word9 & ~state.word115;
+        state.word116 = state.word134 ^ state.word116;
+        state.word116 = state.word116 & ~state.word89;
+        state.word116 = state.word151 ^ state.word116;
+        state.word151 = state.word134 & ~state.word9;
+        state.word144 = state.word151 ^ state.word144;
+        state.word18 = state.word144 ^ state.word18;
+        state.word144 = state.word151 & ~state.word115;
+        state.word144 = state.word74 ^ state.word144;
+        state.word111 = state.word144 ^ state.word111;
+        state.word137 = state.word144 ^ state.word137;
+        state.word151 = state.word151 & ~state.word115;
+        state.word151 = state.word9 ^ state.word151;
+        state.word158 = state.word151 ^ state.word158;
+        state.word151 = state.word9 ^ state.word115;
+        state.word151 = state.word89 | state.word151;
+        state.word151 = state.word153 ^ state.word151;
+        state.word94 = state.word147 ^ state.word94;
+        state.word94 = state.word54 & state.word94;
+        state.word94 = state.word96 ^ state.word94;
+        state.word67 = state.word94 ^ state.word67;
+        state.word94 = state.word126 ^ state.word30;
+        state.word94 &= ~state.word38;
+        // Per-bit select: where word38 is set word94 takes word126, and where it is clear it takes
+        // word30. With word126 = 1100, word30 = 1010 and word38 = 0110 the result is 1100.
+        state.word94 = state.word126 ^ state.word94;
+        state.word94 = state.word6 | state.word94;
+        state.word126 = state.word60 & ~state.word30;
+        state.word65 = state.word126 ^ state.word65;
+        state.word65 = state.word6 | state.word65;
+        state.word96 = state.word126 & state.word38;
+        state.word96 = state.word163 ^ state.word96;
+        state.word96 = state.word6 | state.word96;
+        state.word96 = state.word126 ^ state.word96;
+        state.word96 = state.word14 & state.word96;
+        state.word96 = state.word139 ^ state.word96;
+        state.word96 = state.word96 ^ state.word33;
+        state.word164 &= ~state.word96;
+        state.word164 = state.word137 ^ state.word164;
+        state.word137 = state.word96 & ~state.word41;
+        state.word139 = state.word57 & state.word137;
+        state.word137 = state.word137 ^ state.word57;
+        state.word13 = state.word137 ^ state.word13;
+        state.word158 |= state.word96;
+        state.word137 = state.word41 | state.word96;
+        state.word126 = state.word57 & ~state.word137;
+        state.word126 = state.word96 ^ state.word126;
+        state.word126 &= state.word3;
+        state.word163 = state.word57 & state.word137;
+        state.word147 = state.word57 & ~state.word137;
+        state.word153 = state.word3 & ~state.word147;
+        state.word153 = state.word128 ^ state.word153;
+        state.word128 = state.word137 & ~state.word96;
+        state.word144 = state.word137 ^ state.word57;
+        state.word74 = state.word3 | state.word144;
+        state.word131 = state.word137 ^ state.word131;
+        state.word126 = state.word131 ^ state.word126;
+        state.word131 = state.word96 & state.word41;
+        state.word99 = state.word3 | state.word131;
+        state.word100 = state.word131 ^ state.word57;
+        state.word100 = state.word100 ^ state.word3;
+        state.word138 = state.word96 & ~state.word131;
+        state.word139 = state.word138 ^ state.word139;
+        state.word72 = state.word138 ^ state.word72;
+        state.word72 = state.word3 | state.word72;
+        state.word72 = state.word57 ^ state.word72;
+        state.word150 = state.word138 ^ state.word150;
+        state.word138 = state.word3 & ~state.word150;
+        state.word106 = state.word41 ^ state.word96;
+        state.word163 = state.word106 ^ state.word163;
+        state.word163 = state.word3 | state.word163;
+        state.word155 = state.word57 & state.word106;
+        state.word155 = state.word131 ^ state.word155;
+        state.word155 &= ~state.word3;
+        state.word155 = state.word150 ^ state.word155;
+        state.word150 = state.word57 & state.word106;
+        state.word150 = state.word128 ^ state.word150;
+        state.word150 = state.word3 & ~state.word150;
+        state.word106 = state.word57 & ~state.word106;
+        state.word106 = state.word137 ^ state.word106;
+        state.word106 = state.word3 | state.word106;
+        state.word106 = state.word147 ^ state.word106;
+        state.word79 = state.word96 ^ state.word79;
+        state.word163 = state.word79 ^ state.word163;
+        state.word127 = state.word79 ^ state.word127;
+        state.word124 = state.word96 | state.word124;
+        state.word124 = state.word66 ^ state.word124;
+        state.word66 = state.word3 & ~state.word96;
+        state.word66 = state.word139 ^ state.word66;
+        state.word18 &= ~state.word96;
+        state.word18 = state.word97 ^ state.word18;
+        state.word64 &= ~state.word96;
+        state.word64 = state.word151 ^ state.word64;
+        state.word151 = state.word57 & ~state.word96;
+        state.word151 = state.word96 ^ state.word151;
+        state.word150 = state.word151 ^ state.word150;
+        state.word151 = state.word3 | state.word151;
+        state.word111 &= ~state.word96;
+        state.word111 = state.word116 ^ state.word111;
+        state.word86 = state.word96 | state.word86;
+        state.word86 = state.word143 ^ state.word86;
+        state.word143 = state.word75 & ~state.word30;
+        state.word143 = state.word59 ^ state.word143;
+        state.word59 = state.word143 & state.word38;
+        state.word71 = state.word143 ^ state.word71;
+        state.word143 = state.word108 & ~state.word30;
+        state.word143 = state.word160 ^ state.word143;
+        state.word59 = state.word143 ^ state.word59;
+        state.word59 = state.word6 | state.word59;
+        // The incoming value of word75 is read only once, a few lines up, and that read must stay
+        // before this overwrite.
+        state.word75 = state.word75 & ~state.word30;
+        state.word75 = state.word108 ^ state.word75;
+        state.word75 &= state.word38;
+        // word160 becomes scratch here, after the last reads of its incoming value just above.
+        state.word160 = state.word30 ^ state.word62;
+        state.word162 = state.word160 ^ state.word162;
+        state.word141 = state.word162 ^ state.word141;
+        state.word87 = state.word160 ^ state.word87;
+        state.word114 = state.word87 ^ state.word114;
+        state.word114 = state.word46 & ~state.word114;
+        state.word114 = state.word67 ^ state.word114;
+        state.word11 = state.word114 ^ state.word11;
+        state.word114 = state.word30 | state.word60;
+        state.word114 = state.word92 ^ state.word114;
+        state.word69 = state.word114 ^ state.word69;
+        state.word75 = state.word114 ^ state.word75;
+        state.word59 = state.word75 ^ state.word59;
+        state.word75 = state.word30 | state.word60;
+        state.word75 = state.word22 ^ state.word75;
+        state.word75 &= ~state.word38;
+        state.word75 = state.word6 | state.word75;
+        state.word75 = state.word69 ^ state.word75;
+        state.word75 = state.word14 & ~state.word75;
+        state.word69 = state.word30 | state.word108;
+        state.word69 = state.word38 & state.word69;
+        state.word69 = state.word143 ^ state.word69;
+        state.word94 = state.word69 ^ state.word94;
+        state.word78 = state.word94 ^ state.word78;
+        state.word29 = state.word78 ^ state.word29;
+        state.word78 = state.word45 ^ state.word29;
+        state.word95 = state.word29 | state.word95;
+        state.word95 = state.word73 ^ state.word95;
+        state.word73 = state.word95 & ~state.word121;
+        state.word95 = state.word121 & ~state.word95;
+        state.word113 &= ~state.word29;
+        state.word113 = state.word110 ^ state.word113;
+        state.word73 = state.word113 ^ state.word73;
+        // word34 is XOR-updated here. The reads at the top of the round used its incoming value.
+        state.word34 = state.word73 ^ state.word34;
+        state.word95 = state.word113 ^ state.word95;
+        state.word149 = state.word95 ^ state.word149;
+        state.word145 &= ~state.word29;
+        state.word145 = state.word85 ^ state.word145;
+        state.word85 = state.word145 & ~state.word121;
+        state.word145 = state.word121 & ~state.word145;
+        state.word95 = state.word45 & ~state.word29;
+        state.word113 = state.word95 & ~state.word37;
+        state.word73 = state.word95 & ~state.word37;
+        state.word110 = state.word45 & state.word29;
+        state.word94 = state.word29 & ~state.word110;
+        state.word69 = state.word37 | state.word94;
+        state.word143 = state.word29 | state.word45;
+        // (word29 | word45) & ~word29 reduces to word45 & ~word29, the value word95 was given
+        // above. With word29 = 1010 and word45 = 1100 the OR is 1110 and the result is 0100.
+        state.word143 &= ~state.word29;
+        state.word107 = state.word29 | state.word107;
+        state.word107 = state.word120 ^ state.word107;
+        state.word85 = state.word107 ^ state.word85;
+        state.word62 = state.word85 ^ state.word62;
+        state.word145 = state.word107 ^ state.word145;
+        state.word52 = state.word145 ^ state.word52;
+        state.word145 = state.word29 & ~state.word45;
+        state.word122 = state.word30 ^ state.word122;
+        state.word68 = state.word122 ^ state.word68;
+        state.word68 &= ~state.word38;
+        state.word68 = state.word152 ^ state.word68;
+        state.word68 = state.word46 & state.word68;
+        state.word68 = state.word141 ^ state.word68;
+        state.word61 = state.word68 ^ state.word61;
+        state.word68 = state.word31 | state.word61;
+        state.word141 = state.word15 & ~state.word61;
+        state.word152 = state.word15 & ~state.word61;
+        state.word122 = state.word15 & state.word61;
+        state.word122 = state.word31 & ~state.word122;
+        state.word133 = state.word61 ^ state.word133;
+        state.word107 = state.word61 & ~state.word23;
+        state.word85 = state.word15 & state.word107;
+        state.word120 = state.word61 & ~state.word107;
+        state.word114 = state.word31 & ~state.word120;
+        state.word92 = state.word15 & ~state.word107;
+        state.word92 = state.word107 ^ state.word92;
+        state.word67 = state.word61 & state.word23;
+        state.word87 = state.word67 ^ state.word15;
+        state.word68 = state.word87 ^ state.word68;
+        state.word87 = state.word87 & state.word31;
+        state.word160 = state.word15 & state.word61;
+        state.word162 = state.word15 & ~state.word61;
+        state.word162 = state.word162 & state.word31;
+        state.word162 = state.word140 ^ state.word162;
+        state.word162 = state.word7 & ~state.word162;
+        state.word140 = state.word15 & ~state.word61;
+        state.word140 = state.word107 ^ state.word140;
+        state.word107 = state.word15 & state.word61;
+        state.word107 = state.word67 ^ state.word107;
+        state.word116 = state.word107 & state.word31;
+        state.word97 = state.word107 & ~state.word31;
+        state.word97 = state.word107 ^ state.word97;
+        state.word97 = state.word7 & state.word97;
+        state.word97 = state.word39 | state.word97;
+        state.word107 = state.word15 & state.word61;
+        state.word139 = state.word15 & ~state.word61;
+        state.word139 = state.word67 ^ state.word139;
+        state.word139 &= state.word31;
+        state.word139 = state.word133 ^ state.word139;
+        state.word139 = state.word7 & state.word139;
+        state.word133 = state.word23 ^ state.word61;
+        state.word107 = state.word133 ^ state.word107;
+        state.word107 = state.word107 & ~state.word31;
+        state.word107 = state.word140 ^ state.word107;
+        state.word67 = state.word15 & ~state.word133;
+        state.word67 &= state.word31;
+        state.word141 = state.word133 ^ state.word141;
+        state.word116 = state.word141 ^ state.word116;
+        state.word116 = state.word7 & state.word116;
+        state.word116 = state.word68 ^ state.word116;
+        state.word87 = state.word133 ^ state.word87;
+        state.word136 = state.word87 ^ state.word136;
+        state.word87 = state.word61 & ~state.word110;
+        state.word133 = state.word23 & ~state.word61;
+        state.word68 = state.word31 & ~state.word133;
+        state.word68 = state.word140 ^ state.word68;
+        state.word68 = state.word7 & state.word68;
+        state.word152 = state.word133 ^ state.word152;
+        state.word140 = state.word31 & ~state.word152;
+        state.word140 = state.word120 ^ state.word140;
+        state.word68 = state.word140 ^ state.word68;
+        state.word68 &= ~state.word39;
+        state.word68 = state.word116 ^ state.word68;
+        state.word50 = state.word68 ^ state.word50;
+        state.word152 = state.word31 & ~state.word152;
+        state.word152 = state.word92 ^ state.word152;
+        state.word162 = state.word152 ^ state.word162;
+        state.word152 = state.word133 | state.word61;
+        state.word160 = state.word152 ^ state.word160;
+        state.word122 = state.word160 ^ state.word122;
+        state.word122 = state.word7 & state.word122;
+        state.word122 = state.word114 ^ state.word122;
+        state.word122 |= state.word39;
+        state.word122 = state.word136 ^ state.word122;
+        state.word122 = state.word122 ^ state.word28;
+        state.word85 = state.word152 ^ state.word85;
+        state.word67 = state.word85 ^ state.word67;
+        state.word139 = state.word67 ^ state.word139;
+        state.word139 &= ~state.word39;
+        state.word139 = state.word162 ^ state.word139;
+        // word54 is XOR-updated here. The reads above used its incoming value, and the reads
+        // further down use this one.
+        state.word54 = state.word139 ^ state.word54;
+        state.word139 = state.word15 & state.word133;
+        state.word139 = state.word133 ^ state.word139;
+        state.word139 = state.word7 & ~state.word139;
+        state.word139 = state.word107 ^ state.word139;
+        state.word97 = state.word139 ^ state.word97;
+        state.word32 = state.word97 ^ state.word32;
+        // word108 loses its incoming value here, so the four reads of it above must stay ahead of
+        // this line.
+        state.word108 &= ~state.word30;
+        state.word108 = state.word60 ^ state.word108;
+        state.word108 &= state.word38;
+        state.word108 = state.word6 | state.word108;
+        state.word108 = state.word71 ^ state.word108;
+        state.word75 = state.word108 ^ state.word75;
+        state.word55 = state.word75 ^ state.word55;
+        state.word48 &= ~state.word55;
+        state.word91 = state.word55 & ~state.word91;
+        state.word75 = state.word30 | state.word60;
+        state.word75 = state.word38 & ~state.word75;
+        state.word65 = state.word75 ^ state.word65;
+        state.word65 = state.word14 & state.word65;
+        state.word65 = state.word59 ^ state.word65;
+        state.word51 = state.word65 ^ state.word51;
+        state.word142 = state.word51 ^ state.word142;
+        state.word65 = state.word5 | state.word51;
+        state.word59 = state.word27 | state.word65;
+        state.word59 = state.word121 | state.word59;
+        // This equals word27 | word5 | word51, the value word59 had before word121 was ORed into
+        // it.
+        state.word65 = state.word27 | state.word65;
+        state.word75 = state.word51 & ~state.word5;
+        state.word108 = state.word75 & ~state.word27;
+        state.word71 = state.word75 & ~state.word121;
+        state.word97 = state.word75 ^ state.word27;
+        state.word97 = state.word97 ^ state.word121;
+        // word51 & ~(word51 & ~word5) reduces to word51 & word5. With 1100 and 1010, word75 = 0100
+        // and the result is 1000.
+        state.word139 = state.word51 & ~state.word75;
+        state.word107 = state.word121 | state.word139;
+        state.word107 = state.word51 ^ state.word107;
+        state.word133 = state.word139 ^ state.word27;
+        state.word133 = state.word133 & ~state.word121;
+        state.word133 = state.word157 ^ state.word133;
+        state.word65 = state.word139 ^ state.word65;
+        state.word65 = state.word65 & ~state.word121;
+        state.word65 = state.word51 ^ state.word65;
+        state.word139 = state.word75 & ~state.word27;
+        state.word157 = state.word27 | state.word75;
+        state.word76 = state.word157 ^ state.word76;
+        state.word157 = state.word51 & ~state.word27;
+        state.word162 = state.word51 & state.word5;
+        state.word67 = state.word5 ^ state.word51;
+        state.word85 = state.word67 & ~state.word27;
+        state.word85 = state.word162 ^ state.word85;
+        state.word161 = state.word85 ^ state.word161;
+        state.word85 = state.word67 & ~state.word27;
+        state.word85 = state.word75 ^ state.word85;
+        state.word157 = state.word67 ^ state.word157;
+        state.word157 = state.word121 | state.word157;
+        state.word75 = state.word5 & ~state.word51;
+        state.word162 = state.word27 | state.word75;
+        state.word162 = state.word67 ^ state.word162;
+        state.word157 = state.word162 ^ state.word157;
+        state.word162 = state.word27 | state.word75;
+        state.word162 = state.word5 ^ state.word162;
+        state.word152 = state.word121 | state.word162;
+        state.word71 = state.word162 ^ state.word71;
+        // Since word75 now holds word5 & ~word51, this is word5 | word51.
+        state.word162 = state.word75 | state.word51;
+        state.word136 = state.word162 & ~state.word27;
+        state.word130 = state.word136 ^ state.word130;
+        state.word59 = state.word136 ^ state.word59;
+        state.word136 = state.word162 & ~state.word27;
+        state.word136 = state.word51 ^ state.word136;
+        state.word152 = state.word136 ^ state.word152;
+        state.word136 = state.word162 & ~state.word27;
+        state.word136 = state.word67 ^ state.word136;
+        state.word136 = state.word121 | state.word136;
+        state.word139 = state.word162 ^ state.word139;
+        state.word136 = state.word139 ^ state.word136;
+        state.word139 = state.word75 & ~state.word27;
+        state.word139 = state.word67 ^ state.word139;
+        state.word139 = state.word121 | state.word139;
+        state.word139 = state.word142 ^ state.word139;
+        state.word108 = state.word75 ^ state.word108;
+        state.word108 = state.word108 ^ state.word121;
+        // Through the update of word63 below, this block reads only words not yet written in this
+        // round. It therefore depends on the incoming state alone and not on any step above.
+        state.word1 = state.word17 & ~state.word1;
+        state.word25 = state.word1 & ~state.word25;
+        state.word25 = state.word33 & ~state.word25;
+        state.word80 = state.word25 ^ state.word80;
+        state.word80 |= state.word63;
+        state.word80 = state.word103 ^ state.word80;
+        state.word12 = state.word80 ^ state.word12;
+        state.word80 = state.word12 & ~state.word101;
+        state.word80 &= ~state.word36;
+        state.word103 = state.word12 & state.word4;
+        state.word103 = state.word20 ^ state.word103;
+        state.word25 = state.word4 ^ state.word12;
+        state.word33 = state.word12 & ~state.word112;
+        state.word33 = state.word112 ^ state.word33;
+        state.word33 |= state.word36;
+        state.word1 = state.word12 & state.word4;
+        state.word1 = state.word70 ^ state.word1;
+        state.word70 = state.word12 & ~state.word146;
+        state.word70 = state.word112 ^ state.word70;
+        state.word17 = state.word70 | state.word36;
+        state.word17 = state.word25 ^ state.word17;
+        state.word70 |= state.word36;
+        state.word70 = state.word1 ^ state.word70;
+        state.word70 |= state.word28;
+        state.word1 = state.word12 & ~state.word20;
+        state.word1 = state.word98 ^ state.word1;
+        state.word33 = state.word1 ^ state.word33;
+        state.word104 = state.word12 & state.word104;
+        state.word104 |= state.word36;
+        state.word1 = state.word12 & ~state.word4;
+        state.word1 = state.word146 ^ state.word1;
+        state.word104 = state.word1 ^ state.word104;
+        state.word70 = state.word104 ^ state.word70;
+        state.word129 = state.word12 & ~state.word129;
+        state.word129 = state.word101 ^ state.word129;
+        state.word80 = state.word129 ^ state.word80;
+        state.word129 = state.word12 & ~state.word146;
+        state.word129 = state.word129 & ~state.word36;
+        state.word129 = state.word103 ^ state.word129;
+        state.word129 &= ~state.word28;
+        state.word129 = state.word17 ^ state.word129;
+        state.word146 = state.word12 & state.word146;
+        state.word146 = state.word112 ^ state.word146;
+        state.word77 = state.word146 ^ state.word77;
+        state.word77 |= state.word28;
+        state.word77 = state.word33 ^ state.word77;
+        state.word33 = state.word58 & ~state.word77;
+        state.word33 = state.word70 ^ state.word33;
+        // word63 is XOR-updated here. The read of it near the top of this block saw the incoming
+        // value.
+        state.word63 = state.word33 ^ state.word63;
+        state.word33 = state.word31 & ~state.word63;
+        state.word112 = state.word39 & ~state.word33;
+        state.word17 = state.word33 ^ state.word39;
+        state.word17 &= ~state.word55;
+        state.word103 = state.word39 & state.word33;
+        state.word103 &= ~state.word55;
+        state.word103 = state.word33 ^ state.word103;
+        state.word101 = state.word31 & ~state.word33;
+        state.word104 = state.word39 & ~state.word101;
+        state.word104 = state.word101 ^ state.word104;
+        state.word101 = state.word39 & ~state.word101;
+        state.word101 = state.word55 | state.word101;
+        state.word1 = state.word39 & ~state.word33;
+        state.word98 = state.word63 ^ state.word31;
+        state.word25 = state.word39 & state.word98;
+        state.word25 = state.word33 ^ state.word25;
+        state.word142 = state.word39 & state.word98;
+        state.word67 = state.word98 ^ state.word39;
+        state.word67 &= ~state.word55;
+        state.word112 = state.word98 ^ state.word112;
+        state.word101 = state.word112 ^ state.word101;
+        state.word98 = state.word39 & ~state.word98;
+        state.word98 = state.word33 ^ state.word98;
+        state.word48 = state.word98 ^ state.word48;
+        state.word48 = state.word47 & ~state.word48;
+        state.word98 = state.word63 & state.word31;
+        state.word98 = state.word39 & state.word98;
+        state.word98 = state.word31 ^ state.word98;
+        state.word98 = state.word55 | state.word98;
+        state.word33 = state.word39 & ~state.word63;
+        state.word98 = state.word33 ^ state.word98;
+        state.word124 = state.word63 & ~state.word124;
+        state.word124 = state.word64 ^ state.word124;
+        // This is the second XOR-update of word12. The block above read the value left by the
+        // first one.
+        state.word12 = state.word124 ^ state.word12;
+        state.word164 &= ~state.word63;
+        state.word164 = state.word86 ^ state.word164;
+        // This is the second XOR-update of word30, and reads after it see the new value.
+        state.word30 = state.word164 ^ state.word30;
+        state.word164 = state.word63 | state.word31;
+        state.word118 = state.word164 ^ state.word118;
+        state.word124 = state.word55 & ~state.word118;
+        state.word124 = state.word104 ^ state.word124;
+        state.word124 = state.word47 & ~state.word124;
+        state.word118 = state.word55 | state.word118;
+        state.word64 = state.word55 & ~state.word164;
+        state.word64 = state.word112 ^ state.word64;
+        state.word64 = state.word47 & state.word64;
+        state.word112 = state.word39 & state.word63;
+        state.word111 = state.word63 & ~state.word111;
+        state.word111 = state.word86 ^ state.word111;
+        state.word26 = state.word111 ^ state.word26;
+        state.word111 = state.word50 & state.word26;
+        state.word86 = state.word34 ^ state.word26;
+        state.word33 = state.word34 & state.word26;
+        state.word162 = state.word34 & ~state.word26;
+        // word26 | (word34 & ~word26) reduces to word26 | word34, the same value word92 gets two
+        // lines down.
+        state.word114 = state.word26 | state.word162;
+        state.word160 = state.word26 & ~state.word34;
+        state.word92 = state.word26 | state.word34;
+        state.word68 = state.word39 & ~state.word63;
+        state.word68 = state.word63 ^ state.word68;
+        state.word116 = state.word68 & ~state.word55;
+        state.word158 = state.word63 & state.word158;
+        state.word158 = state.word18 ^ state.word158;
+        state.word40 = state.word158 ^ state.word40;
+        state.word123 = state.word63 ^ state.word123;
+        state.word91 = state.word123 ^ state.word91;
+        state.word67 = state.word123 ^ state.word67;
+        state.word67 = state.word47 & state.word67;
+        state.word67 = state.word91 ^ state.word67;
+        state.word91 = state.word63 & ~state.word31;
+        state.word142 = state.word91 ^ state.word142;
+        state.word17 = state.word142 ^ state.word17;
+        state.word48 = state.word17 ^ state.word48;
+        state.word125 = state.word91 ^ state.word125;
+        state.word125 &= ~state.word55;
+        state.word125 = state.word25 ^ state.word125;
+        state.word125 = state.word47 & state.word125;
+        state.word125 = state.word103 ^ state.word125;
+        state.word125 = state.word89 | state.word125;
+        state.word112 = state.word91 ^ state.word112;
+        state.word112 = state.word47 & ~state.word112;
+        state.word112 = state.word101 ^ state.word112;
+        state.word125 = state.word112 ^ state.word125;
+        state.word8 = state.word125 ^ state.word8;
+        state.word125 = state.word39 & state.word91;
+        state.word125 = state.word91 ^ state.word125;
+        state.word125 &= ~state.word55;
+        state.word125 = state.word164 ^ state.word125;
+        state.word124 = state.word125 ^ state.word124;
+        state.word124 &= ~state.word89;
+        state.word124 = state.word48 ^ state.word124;
+        state.word124 = state.word124 ^ state.word58;
+        state.word1 = state.word91 ^ state.word1;
+        state.word116 = state.word1 ^ state.word116;
+        state.word64 = state.word116 ^ state.word64;
+        state.word91 = state.word31 | state.word91;
+        state.word116 = state.word91 ^ state.word39;
+        state.word116 &= ~state.word55;
+        state.word116 = state.word68 ^ state.word116;
+        state.word116 = state.word47 & ~state.word116;
+        state.word116 = state.word98 ^ state.word116;
+        state.word116 = state.word89 | state.word116;
+        state.word116 = state.word67 ^ state.word116;
+        // word60 is XOR-updated here, and the earlier reads saw its incoming value.
+        state.word60 = state.word116 ^ state.word60;
+        state.word116 = state.word30 | state.word60;
+        // (word30 | word60) ^ word60 reduces to word30 & ~word60, using the word60 just updated.
+        state.word116 = state.word60 ^ state.word116;
+        state.word67 = state.word60 & ~state.word30;
+        state.word98 = state.word60 & ~state.word122;
+        state.word68 = state.word60 & ~state.word30;
+        state.word1 = state.word30 | state.word60;
+        state.word48 = state.word60 & ~state.word30;
+        state.word91 = state.word39 & state.word91;
+        state.word91 = state.word164 ^ state.word91;
+        state.word118 = state.word91 ^ state.word118;
+        state.word118 = state.word47 & state.word118;
+        state.word91 = state.word55 | state.word91;
+        state.word91 = state.word104 ^ state.word91;
+        state.word118 = state.word91 ^ state.word118;
+        state.word118 &= ~state.word89;
+        state.word118 = state.word64 ^ state.word118;
+        state.word10 = state.word118 ^ state.word10;
+        state.word77 &= ~state.word58;
+        state.word77 = state.word70 ^ state.word77;
+        state.word53 = state.word77 ^ state.word53;
+        state.word77 = state.word29 ^ state.word53;
+        state.word77 &= ~state.word37;
+        state.word70 = state.word53 & state.word110;
+        state.word70 &= ~state.word37;
+        state.word118 = state.word53 & state.word145;
+        state.word118 = state.word78 ^ state.word118;
+        state.word118 &= ~state.word37;
+        state.word64 = state.word53 & state.word78;
+        state.word64 = state.word78 ^ state.word64;
+        state.word91 = state.word53 & ~state.word29;
+        state.word91 &= state.word37;
+        state.word104 = state.word53 & ~state.word45;
+        state.word113 = state.word104 ^ state.word113;
+        state.word113 = state.word61 & state.word113;
+        state.word104 = state.word53 & ~state.word45;
+        state.word104 = state.word94 ^ state.word104;
+        state.word118 = state.word104 ^ state.word118;
+        state.word113 = state.word118 ^ state.word113;
+        state.word113 |= state.word7;
+        state.word118 = state.word95 ^ state.word53;
+        state.word118 = state.word118 ^ state.word37;
+        state.word104 = state.word53 & ~state.word29;
+        // word29 ^ (word53 & ~word29) reduces to word53 | word29, because the two XOR operands
+        // never share a set bit.
+        state.word104 = state.word29 ^ state.word104;
+        state.word164 = state.word104 & ~state.word37;
+        state.word164 = state.word78 ^ state.word164;
+        state.word104 = state.word37 | state.word104;
+        state.word104 = state.word53 ^ state.word104;
+        state.word104 = state.word61 & state.word104;
+        state.word104 = state.word164 ^ state.word104;
+        state.word113 = state.word104 ^ state.word113;
+        // word2 is XOR-updated here. The read at the top of the round used its incoming value.
+        state.word2 = state.word113 ^ state.word2;
+        state.word113 = state.word2 & ~state.word149;
+        state.word104 = state.word2 & ~state.word149;
+        state.word164 = state.word162 & state.word2;
+        state.word164 = state.word10 | state.word164;
+        state.word125 = state.word2 & ~state.word149;
+        // word2 ^ (word2 & ~word149) reduces to word2 & word149.
+        state.word125 = state.word2 ^ state.word125;
+        state.word112 = state.word86 & ~state.word2;
+        state.word101 = state.word2 & ~state.word160;
+        state.word101 &= ~state.word10;
+        state.word103 = state.word53 & ~state.word29;
+        state.word103 = state.word110 ^ state.word103;
+        state.word73 = state.word103 ^ state.word73;
+        state.word73 = state.word61 & state.word73;
+        state.word103 = state.word53 & state.word110;
+        state.word103 = state.word78 ^ state.word103;
+        state.word25 = state.word53 & state.word45;
+        state.word91 = state.word25 ^ state.word91;
+        state.word91 = state.word61 & state.word91;
+        state.word91 = state.word70 ^ state.word91;
+        state.word91 = state.word7 | state.word91;
+        state.word25 = state.word37 | state.word25;
+        state.word25 = state.word64 ^ state.word25;
+        state.word73 = state.word25 ^ state.word73;
+        state.word95 = state.word53 & state.word95;
+        state.word95 = state.word29 ^ state.word95;
+        state.word69 = state.word95 ^ state.word69;
+        state.word69 = state.word61 & ~state.word69;
+        state.word145 = state.word145 ^ state.word53;
+        state.word95 = state.word53 & ~state.word110;
+        state.word95 = state.word143 ^ state.word95;
+        state.word95 = state.word37 & ~state.word95;
+        state.word95 = state.word103 ^ state.word95;
+        state.word87 = state.word95 ^ state.word87;
+        state.word91 = state.word87 ^ state.word91;
+        state.word4 = state.word91 ^ state.word4;
+        state.word91 = state.word12 & state.word4;
+        state.word87 = state.word4 & state.word26;
+        state.word95 = state.word50 & state.word87;
+        state.word111 = state.word87 ^ state.word111;
+        state.word143 = state.word4 & ~state.word26;
+        // word4 & ~(word4 & ~word26) reduces to word4 & word26, the same value word87 holds at
+        // this point.
+        state.word25 = state.word4 & ~state.word143;
+        state.word64 = state.word50 & ~state.word25;
+        state.word70 = state.word50 & ~state.word143;
+        state.word17 = state.word50 & state.word143;
+        state.word142 = state.word50 & state.word143;
+        state.word123 = state.word50 & state.word143;
+        state.word123 = state.word26 ^ state.word123;
+        state.word95 = state.word143 ^ state.word95;
+        state.word158 = state.word50 & state.word143;
+        state.word143 = state.word50 & ~state.word143;
+        state.word143 = state.word26 ^ state.word143;
+        state.word18 = state.word50 & ~state.word4;
+        state.word18 = state.word4 ^ state.word18;
+        state.word140 = state.word26 ^ state.word4;
+        state.word70 = state.word140 ^ state.word70;
+        state.word120 = state.word50 & ~state.word140;
+        state.word120 = state.word87 ^ state.word120;
+        state.word87 = state.word50 & state.word140;
+        state.word87 = state.word25 ^ state.word87;
+        state.word25 = state.word26 | state.word4;
+        state.word158 = state.word25 ^ state.word158;
+        state.word64 = state.word25 ^ state.word64;
+        state.word141 = state.word50 & ~state.word4;
+        state.word141 = state.word140 ^ state.word141;
+        state.word79 = state.word50 & ~state.word4;
+        state.word79 = state.word25 ^ state.word79;
+        state.word25 = state.word26 & ~state.word4;
+        state.word147 = state.word50 & state.word25;
+        state.word142 = state.word25 ^ state.word142;
+        // (word26 & ~word4) | word4 reduces to word26 | word4.
+        state.word137 = state.word25 | state.word4;
+        state.word128 = state.word50 & state.word137;
+        state.word128 = state.word140 ^ state.word128;
+        state.word131 = state.word50 & state.word137;
+        state.word131 = state.word26 ^ state.word131;
+        state.word154 = state.word53 & ~state.word94;
+        state.word154 = state.word78 ^ state.word154;
+        state.word154 = state.word37 | state.word154;
+        state.word154 = state.word103 ^ state.word154;
+        state.word69 = state.word154 ^ state.word69;
+        state.word69 &= ~state.word7;
+        state.word69 = state.word73 ^ state.word69;
+        state.word16 = state.word69 ^ state.word16;
+        state.word69 = state.word16 & ~state.word32;
+        // word32 ^ (word16 & ~word32) reduces to word32 | word16. With 0011 and 0101 the inner
+        // value is 0100, and 0100 ^ 0011 = 0111.
+        state.word69 = state.word32 ^ state.word69;
+        state.word73 = state.word16 & ~state.word32;
+        state.word154 = state.word32 ^ state.word16;
+        state.word103 = state.word16 & state.word32;
+        state.word94 = state.word53 & ~state.word94;
+        state.word94 = state.word110 ^ state.word94;
+        state.word77 = state.word94 ^ state.word77;
+        state.word94 = state.word61 & ~state.word77;
+        state.word94 = state.word118 ^ state.word94;
+        state.word77 = state.word61 & state.word77;
+        state.word118 = state.word45 ^ state.word53;
+        state.word118 &= ~state.word37;
+        state.word118 = state.word145 ^ state.word118;
+        state.word77 = state.word118 ^ state.word77;
+        state.word77 &= ~state.word7;
+        state.word77 = state.word94 ^ state.word77;
+        state.word22 = state.word77 ^ state.word22;
+        state.word77 = state.word60 | state.word22;
+        state.word48 = state.word77 ^ state.word48;
+        // This reduces to word22 & ~word60.
+        state.word94 = state.word77 & ~state.word60;
+        state.word94 = state.word30 | state.word94;
+        state.word118 = state.word22 & state.word60;
+        state.word145 = state.word30 | state.word118;
+        state.word145 = state.word77 ^ state.word145;
+        state.word110 = state.word30 | state.word118;
+        // word118 holds word22 & word60, so this is word60 & ~word22.
+        state.word78 = state.word60 & ~state.word118;
+        state.word132 = state.word78 ^ state.word30;
+        state.word68 = state.word22 ^ state.word68;
+        state.word82 = state.word22 ^ state.word60;
+        state.word81 = state.word30 | state.word82;
+        state.word81 = state.word118 ^ state.word81;
+        state.word102 = state.word82 & ~state.word30;
+        state.word102 = state.word77 ^ state.word102;
+        state.word77 = state.word22 & ~state.word60;
+        state.word110 = state.word77 ^ state.word110;
+        state.word56 = state.word77 & ~state.word30;
+        state.word56 = state.word60 ^ state.word56;
+        state.word119 = state.word77 & ~state.word30;
+        // This is the same value as word119 on the line above. It overwrites word77 itself, so it
+        // must come after that copy.
+        state.word77 = state.word77 & ~state.word30;
+        state.word77 = state.word82 ^ state.word77;
+        state.word88 = state.word146 ^ state.word88;
+        state.word88 = state.word28 | state.word88;
+        state.word88 = state.word80 ^ state.word88;
+        state.word80 = state.word58 & ~state.word88;
+        state.word80 = state.word129 ^ state.word80;
+        state.word49 = state.word80 ^ state.word49;
+        state.word138 = state.word49 | state.word138;
+        state.word138 = state.word99 ^ state.word138;
+        state.word138 = state.word134 | state.word138;
+        state.word72 = state.word49 | state.word72;
+        state.word72 = state.word127 ^ state.word72;
+        state.word150 = state.word49 | state.word150;
+        state.word150 = state.word66 ^ state.word150;
+        state.word150 &= ~state.word134;
+        state.word144 &= ~state.word49;
+        state.word144 = state.word100 ^ state.word144;
+        state.word74 = state.word49 | state.word74;
+        state.word74 = state.word106 ^ state.word74;
+        state.word74 = state.word134 | state.word74;
+        state.word74 = state.word144 ^ state.word74;
+        state.word14 = state.word74 ^ state.word14;
+        state.word74 = state.word14 | state.word30;
+        state.word144 = state.word1 & ~state.word14;
+        state.word155 = state.word49 | state.word155;
+        state.word155 = state.word163 ^ state.word155;
+        state.word138 = state.word155 ^ state.word138;
+        // word0 is XOR-updated here. The reads near the top used its incoming value, and the reads
+        // just below use this one.
+        state.word0 = state.word138 ^ state.word0;
+        state.word138 = state.word32 & ~state.word0;
+        state.word138 = state.word8 & ~state.word138;
+        state.word155 = state.word54 & ~state.word0;
+        state.word163 = state.word54 & ~state.word0;
+        state.word106 = state.word54 & state.word0;
+        state.word100 = state.word54 & state.word0;
+        state.word100 = state.word30 & ~state.word100;
+        state.word66 = state.word54 & ~state.word0;
+        state.word73 = state.word0 & state.word73;
+        state.word154 = state.word154 & ~state.word0;
+        state.word127 = state.word54 & ~state.word0;
+        state.word127 = state.word127 & state.word30;
+        state.word99 = state.word54 & ~state.word0;
+        state.word13 &= ~state.word49;
+        state.word13 = state.word153 ^ state.word13;
+        state.word13 = state.word134 | state.word13;
+        state.word13 = state.word72 ^ state.word13;
+        state.word36 = state.word13 ^ state.word36;
+        state.word151 &= ~state.word49;
+        state.word151 = state.word126 ^ state.word151;
+        state.word150 = state.word151 ^ state.word150;
+        // word105 is XOR-updated here. The read at the top of the round used its incoming value.
+        state.word105 = state.word150 ^ state.word105;
+        state.word150 = state.word105 & state.word160;
+        state.word150 &= ~state.word2;
+        state.word151 = state.word160 ^ state.word105;
+        state.word151 = state.word2 | state.word151;
+        state.word126 = state.word105 & state.word34;
+        state.word126 = state.word33 ^ state.word126;
+        state.word33 = state.word126 & ~state.word2;
+        state.word13 = state.word105 & state.word114;
+        state.word13 = state.word2 | state.word13;
+        state.word72 = state.word105 & ~state.word92;
+        state.word72 = state.word86 ^ state.word72;
+        state.word112 = state.word72 ^ state.word112;
+        state.word112 &= ~state.word10;
+        state.word112 = state.word150 ^ state.word112;
+        state.word150 = state.word105 & ~state.word34;
+        state.word150 = state.word86 ^ state.word150;
+        state.word13 = state.word150 ^ state.word13;
+        state.word150 = state.word105 & state.word34;
+        // word34 ^ (word105 & word34) reduces to word34 & ~word105.
+        state.word150 = state.word34 ^ state.word150;
+        state.word150 = state.word2 | state.word150;
+        state.word162 = state.word105 & state.word162;
+        state.word151 = state.word162 ^ state.word151;
+        state.word151 |= state.word10;
+        state.word162 = state.word105 & state.word34;
+        state.word162 = state.word160 ^ state.word162;
+        state.word162 &= ~state.word2;
+        state.word162 = state.word126 ^ state.word162;
+        state.word162 &= ~state.word10;
+        state.word162 = state.word13 ^ state.word162;
+        state.word13 = state.word2 | state.word105;
+        state.word13 = state.word10 & state.word13;
+        state.word126 = state.word105 & ~state.word86;
+        state.word126 = state.word34 ^ state.word126;
+        state.word153 = state.word2 | state.word126;
+        state.word80 = state.word105 & ~state.word34;
+        state.word80 = state.word2 | state.word80;
+        state.word80 = state.word126 ^ state.word80;
+        state.word92 = state.word105 & ~state.word92;
+        state.word92 = state.word160 ^ state.word92;
+        state.word126 = state.word105 & state.word160;
+        state.word126 = state.word26 ^ state.word126;
+        state.word126 = state.word2 | state.word126;
+        state.word126 = state.word72 ^ state.word126;
+        state.word101 = state.word126 ^ state.word101;
+        state.word126 = state.word105 & ~state.word26;
+        state.word126 = state.word86 ^ state.word126;
+        state.word150 = state.word126 ^ state.word150;
+        state.word13 = state.word150 ^ state.word13;
+        state.word150 = state.word10 | state.word150;
+        state.word150 = state.word80 ^ state.word150;
+        state.word33 = state.word126 ^ state.word33;
+        state.word33 |= state.word10;
+        state.word33 = state.word92 ^ state.word33;
+        state.word92 = state.word105 & ~state.word160;
+        state.word92 = state.word34 ^ state.word92;
+        state.word92 &= ~state.word2;
+        state.word151 = state.word92 ^ state.word151;
+        state.word114 = state.word105 & state.word114;
+        state.word114 = state.word160 ^ state.word114;
+        state.word153 = state.word114 ^ state.word153;
+        state.word164 = state.word153 ^ state.word164;
+        // This overwrites word58. Both reads of its incoming value, in the block that builds
+        // word63 and in the update of word53, must stay above this line.
+        state.word58 = state.word88 & ~state.word58;
+        state.word58 = state.word129 ^ state.word58;
+        state.word35 = state.word58 ^ state.word35;
+        state.word161 = state.word35 | state.word161;
+        state.word161 = state.word133 ^ state.word161;
+        state.word161 &= state.word43;
+        state.word65 &= ~state.word35;
+        state.word65 = state.word108 ^ state.word65;
+        state.word75 = state.word35 | state.word75;
+        state.word75 = state.word97 ^ state.word75;
+        state.word97 = state.word19 & ~state.word35;
+        // word97 holds word19 & ~word35, so this reduces to word19 & word35.
+        state.word108 = state.word19 & ~state.word97;
+        state.word133 = state.word3 | state.word108;
+        state.word58 = state.word27 | state.word108;
+        state.word108 = state.word27 | state.word108;
+        state.word108 = state.word57 & state.word108;
+        state.word129 = state.word97 & ~state.word27;
+        // word97 ^ (word97 & ~word27) reduces to word97 & word27.
+        state.word129 = state.word97 ^ state.word129;
+        state.word129 = state.word57 & state.word129;
+        state.word157 &= ~state.word35;
+        state.word157 = state.word152 ^ state.word157;
+        state.word161 = state.word157 ^ state.word161;
+        // word6 is XOR-updated here, and all its earlier reads used the incoming value.
+        state.word6 = state.word161 ^ state.word6;
+        state.word161 = state.word6 | state.word122;
+        // (word6 | word122) ^ word122 reduces to word6 & ~word122. With 1100 and 1010 the OR is
+        // 1110, and 1110 ^ 1010 = 0100.
+        state.word161 = state.word122 ^ state.word161;
+        state.word157 = state.word161 & state.word60;
+        state.word161 &= state.word60;
+        state.word152 = state.word60 & ~state.word6;
+        state.word152 = state.word52 & ~state.word152;
+        state.word88 = state.word6 | state.word122;
+        state.word153 = state.word88 & ~state.word60;
+        state.word88 = state.word60 | state.word88;
+        state.word114 = state.word35 ^ state.word27;
+        state.word114 = state.word57 & state.word114;
+        state.word160 = state.word35 & ~state.word27;
+        state.word160 = state.word19 ^ state.word160;
+        state.word160 = state.word57 & ~state.word160;
+        state.word160 = state.word19 ^ state.word160;
+        state.word160 = state.word3 | state.word160;
+        state.word160 = state.word129 ^ state.word160;
+        state.word160 &= ~state.word11;
+        state.word130 = state.word35 | state.word130;
+        state.word130 = state.word59 ^ state.word130;
+        state.word130 = state.word43 & ~state.word130;
+        state.word130 = state.word65 ^ state.word130;
+        state.word135 = state.word130 ^ state.word135;
+        state.word151 &= ~state.word135;
+        state.word151 = state.word13 ^ state.word151;
+        state.word39 = state.word151 ^ state.word39;
+        state.word101 &= ~state.word135;
+        state.word101 = state.word164 ^ state.word101;
+        // This is the second XOR-update of word45.
+        state.word45 = state.word101 ^ state.word45;
+        state.word101 = state.word2 & ~state.word135;
+        state.word112 = state.word135 | state.word112;
+        state.word112 = state.word162 ^ state.word112;
+        state.word134 = state.word112 ^ state.word134;
+        state.word33 = state.word135 | state.word33;
+        state.word33 = state.word150 ^ state.word33;
+        state.word33 = state.word33 ^ state.word43;
+        state.word125 &= ~state.word135;
+        state.word76 = state.word35 | state.word76;
+        state.word76 = state.word107 ^ state.word76;
+        state.word76 &= state.word43;
+        state.word107 = state.word35 ^ state.word19;
+        state.word159 = state.word107 ^ state.word159;
+        state.word150 = state.word159 ^ state.word57;
+        state.word159 = state.word57 | state.word159;
+        state.word112 = state.word35 & ~state.word19;
+        state.word162 = state.word112 ^ state.word27;
+        state.word162 = state.word162 ^ state.word57;
+        state.word93 = state.word112 ^ state.word93;
+        state.word108 = state.word93 ^ state.word108;
+        state.word108 &= ~state.word3;
+        state.word164 = state.word112 & ~state.word27;
+        state.word151 = state.word112 & ~state.word27;
+        state.word151 = state.word97 ^ state.word151;
+        state.word58 = state.word112 ^ state.word58;
+        state.word13 = state.word57 & ~state.word58;
+        state.word13 = state.word151 ^ state.word13;
+        state.word108 = state.word13 ^ state.word108;
+        // This overwrites word58, whose current value is read three lines up, so it must stay
+        // after that line.
+        state.word58 = state.word57 & state.word58;
+        state.word13 = state.word35 & ~state.word27;
+        state.word13 = state.word97 ^ state.word13;
+        state.word114 = state.word13 ^ state.word114;
+        state.word114 &= ~state.word3;
+        state.word13 = state.word35 & ~state.word27;
+        state.word13 = state.word57 & ~state.word13;
+        state.word151 = state.word27 | state.word35;
+        state.word151 = state.word97 ^ state.word151;
+        state.word130 = state.word151 | state.word57;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.AlertDialog;
+import android.view.View;
+
+import com.fb.socialdownloader.Application;
+import com.fb.socialdownloader.MainActivity;
+
+/**
+ * Handles a tap on the download card: logs the event, then asks how to download.
+ */
+class DownloadClickListener4 implements View.OnClickListener {
+    final TaggedVideosAdapter adapter;
+    final VideoItem2 video;
+
+    DownloadClickListener4(TaggedVideosAdapter taggedVideosAdapter, VideoItem2 videoItem2) {
+        this.adapter = taggedVideosAdapter;
+        this.video = videoItem2;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        Application.get().trackEvent(new AnalyticsEvent().setField(1, "download", this.video.videoId).setField(2, "download_file", this.video.sourceUrl));
+        // The positive button looks up the source again by id. The negative button downloads the
+        // stored source URL.
+        new AlertDialog.Builder(MainActivity.getContext()).setMessage(2131230817).setPositiveButton(2131230813, new SourceLookupDialogListener(this)).setNegativeButton(2131230819, new DownloadDialogListener2(this)).create().show();
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.Build;
+
+import com.fb.socialdownloader.MainActivity;
+
+/**
+ * Standard quality downloads the sourceUrl parsed from the videos list.
+ */
+class DownloadConfirmListener implements DialogInterface.OnClickListener {
+    final DownloadClickListener2 clickListener;
+
+    DownloadConfirmListener(DownloadClickListener2 outerListener){
+        clickListener = outerListener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        String sourceUrl = clickListener.video.sourceUrl;
+        // Below API 14 every "https" in the URL becomes "http", not only the scheme.
+        if(Build.VERSION.SDK_INT<14){
+            sourceUrl = sourceUrl.replace("https", "http");
+        }
+        MainActivity.runOnMainThread(new EnqueueDownloadRunnable(this, sourceUrl));
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.Build;
+
+import com.fb.socialdownloader.MainActivity;
+
+class DownloadDialogListener implements DialogInterface.OnClickListener {
+	final DownloadClickListener3 parent;
+
+	DownloadDialogListener(DownloadClickListener3 parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		String url = parent.item.sourceUrl;
+		// Older platforms download over plain http
+		if (Build.VERSION.SDK_INT < 14) {
+			url = url.replace("https", "http");
+		}
+		MainActivity.runOnMainThread(new DownloadRunnable(this, url));
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+
+class FetchSourceDialogListener implements DialogInterface.OnClickListener {
+	final DownloadClickListener3 parent;
+
+	FetchSourceDialogListener(DownloadClickListener3 parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		// The second part of the item id is the video object id
+		String[] sArr = parent.item.id.split("_");
+		if (sArr != null && sArr.length > 1) {
+			String id = sArr[1];
+			Bundle params = new Bundle();
+			params.putString("fields", "source");
+			new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s", new Object[]{id}), (Bundle) params, HttpMethod.GET, new SourceResponseCallback(this)).executeAsync();
+		}
+	}
+}

@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import com.fb.socialdownloader.Application;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the first "/me/likes" response. It binds it, caches it for later view creation and
+ * stores it as current for paging.
+ */
+class FirstLikesCallback
+        implements awn
+{
+    final LikePagesFragment fragment;
+    final HeaderedListAdapter adapter;
+    final View rootView;
+
+    FirstLikesCallback(LikePagesFragment s1, HeaderedListAdapter s2, View s3)
+    {
+        this.fragment = s1;
+        this.adapter = s2;
+        this.rootView = s3;
+    }
+
+    @Override
+    public void a(awx response)
+    {
+        if (response != null)
+        {
+            // On an error or a null response, bindInitialLikes never runs. The first-load spinner
+            // stays and the list remains as the layout left it.
+            if (response.a() == null)
+            {
+                Log.e("E", "Response");
+
+                JSONObject json_obj = response.b();
+                this.fragment.bindInitialLikes(this.adapter, this.rootView, json_obj);
+
+                Application.putCache("/me/likes", response);
+
+                this.fragment.currentResponse = response;
+            }
+            else
+            {
+                Log.e("E", "is error");
+                response.a().e().printStackTrace();
+            }
+        }
+        else
+        {
+            Log.e("E", "Response null");
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.fb.socialdownloader.MainActivity;
+
+/**
+ * When the secondary interstitial closes or fails to load, runs the action, detaches itself and
+ * preloads the next ad.
+ */
+public final class InterstitialAdCloseListener extends AdCallback {
+
+    private final Runnable action;
+    private final MainActivity activity;
+
+    public InterstitialAdCloseListener(Runnable action, MainActivity activity) {
+        this.action = action;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        super.onAdClosed();
+        action.run();
+        MainActivity.getSecondaryAd(activity).setAdListener((AdCallback) null);
+        MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
+    }
+
+    @Override
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        // Here the listener is detached before the action runs, and on close after it. Either way,
+        // the reload reports to no listener.
+        MainActivity.getSecondaryAd(activity).setAdListener((AdCallback) null);
+        action.run();
+        MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
+    }
+}

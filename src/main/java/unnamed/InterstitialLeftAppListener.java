@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.fb.socialdownloader.MainActivity;
+
+/**
+ * Attached only for type 1, so loading alone triggers display.
+ */
+class InterstitialLeftAppListener extends AdCallback {
+
+    private final LoadInterstitialRunnable owner;
+
+    InterstitialLeftAppListener(LoadInterstitialRunnable owner) {
+        this.owner = owner;
+    }
+
+    // Shows the interstitial once, then detaches and preloads the next one
+    @Override
+    public void onAdLoaded() {
+        MainActivity.getSecondaryAd(this.owner.activity).show();
+        MainActivity.setAdReady(this.owner.activity, false);
+        // Detached before the reload, so the preloaded ad does not show itself again at once.
+        MainActivity.getSecondaryAd(this.owner.activity).setAdListener((AdCallback) null);
+        MainActivity.getSecondaryAd(this.owner.activity).loadAd(new AdRequestBuilder().build());
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.Build;
+
+import com.fb.socialdownloader.MainActivity;
+
+class ItemDownloadDialogListener implements DialogInterface.OnClickListener {
+	final VideoItemClickListener parent;
+
+	ItemDownloadDialogListener(VideoItemClickListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onClick(DialogInterface arg0, int arg1) {
+		String url = parent.item.source;
+		// Older platforms download over plain http
+		if (Build.VERSION.SDK_INT < 14) {
+			url = url.replace("https", "http");
+		}
+		MainActivity.runOnMainThread(new ItemDownloadRunnable(this, url));
+	}
+}

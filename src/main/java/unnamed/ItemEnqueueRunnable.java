@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
+
+class ItemEnqueueRunnable implements java.lang.Runnable {
+	final ItemSourceRunnable parent;
+
+	ItemEnqueueRunnable(ItemSourceRunnable parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void run() {
+		MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(parent.url)).setAllowedNetworkTypes(3).setAllowedOverRoaming(true).setTitle(Uri.parse(parent.url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(parent.url).getLastPathSegment()));
+		Toast.makeText(MainActivity.getContext(), String.format(parent.parent.parent.parent.adapter.fragment.getString(R.string.download_notification), Uri.parse(parent.url).getLastPathSegment()), 1).show();
+	}
+}

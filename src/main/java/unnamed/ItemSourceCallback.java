@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.fb.socialdownloader.MainActivity;
+
+import org.json.JSONObject;
+
+class ItemSourceCallback implements GraphCallback {
+	final FetchItemSourceDialogListener parent;
+
+	ItemSourceCallback(FetchItemSourceDialogListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onCompleted(GraphResponse response) {
+		if (response != null) {
+			JSONObject json = response.getJSONObject();
+			if (json != null && !json.isNull("source")) {
+				String src = json.optString("source");
+				if (Build.VERSION.SDK_INT < 14) {
+					src = src.replace("https", "http");
+				}
+				MainActivity.runOnMainThread(new ItemSourceRunnable(this, src));
+			}
+		}
+	}
+}

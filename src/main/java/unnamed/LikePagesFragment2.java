@@ -1,0 +1,491 @@
+package unnamed;
+
+import android.app.Fragment;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.fb.socialdownloader.Application;
+import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
+import com.quinny898.library.persistentsearch.SearchBox;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.TreeSet;
+import java.util.Vector;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists liked pages in batches, with a header row before each batch, letter filtering and a search
+ * box.
+ */
+public class LikePagesFragment2 extends Fragment implements View.OnClickListener, AbsListView.OnScrollListener, AdapterView.OnItemClickListener {
+	SearchBox searchBox;
+	/**
+	 * All loaded pages in load order; each batch is sorted by likes on its own.
+	 */
+	Vector pages = new Vector();
+	/**
+	 * List positions of header rows, used only while filteredPages is null.
+	 */
+	Vector headerPositions = new Vector();
+	/**
+	 * Null shows all pages with headers; otherwise only these pages are shown, without headers.
+	 */
+	Vector filteredPages;
+	private TreeSet words = new TreeSet();
+	/**
+	 * Each entry keeps the search text in pageId and a thumbnail file path in pageName.
+	 */
+	LinkedList recentSearches = new LinkedList();
+	/**
+	 * Latest batch response; the next batch is requested from it.
+	 */
+	awx pagingResponse;
+
+
+	@Override
+	public void onClick(View v) {
+		View view = getView();
+
+		if (view != null) {
+			int viewId = v.getId();
+
+			if (viewId == R.id.openSettings) {
+				View config = view.findViewById(R.id.configurations);
+				if (config.getVisibility() == View.VISIBLE) {
+					config.setVisibility(View.GONE);
+				} else {
+					config.setVisibility(View.VISIBLE);
+				}
+			} else if (viewId == R.id.searchButton) {
+				if (searchBox.getVisibility() == View.VISIBLE) {
+
+					MainActivity.getCurrentActivity().findViewById(R.id.search_background).setVisibility(View.VISIBLE);
+					searchBox.a(MainActivity.getCurrentActivity());
+					((InputMethodManager) MainActivity.getCurrentActivity().
+							getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchBox.getWindowToken(), 0);
+				} else {
+					searchBox.e();
+					// Builds suggestions from recent searches, each with its cached thumbnail
+					// where one can be made.
+					Iterator iterator = recentSearches.iterator();
+					ArrayList searchSuggestions = new ArrayList(recentSearches.size());
+
+					while (iterator.hasNext()) {
+						PageDetails pair = (PageDetails) iterator.next();
+						dzi searchSuggestion;
+						try {
+							searchSuggestion = new dzi(pair.pageId, Drawable.createFromPath(pair.pageName));
+						} catch (Exception e) {
+							searchSuggestion = new dzi(pair.pageId);
+						}
+
+						searchSuggestions.add(searchSuggestion);
+					}
+
+					searchBox.setInitialResults(searchSuggestions);
+
+
+					searchBox.a(R.id.searchButton, MainActivity.getCurrentActivity());
+				}
+			} else if(viewId == R.id.like_fragment_load_more) {
+				// A visible progress wrapper marks a pending request, so repeated taps do not
+				// start a second one.
+				if (view.findViewById(R.id.progress_wrapper).getVisibility() != View.VISIBLE) {
+					// onScroll only shows this button while pagingResponse is set and has a next
+					// batch.
+					GraphRequest req = pagingResponse.a(awy.NEXT);
+					req.a(new LikePagesResponseHandler(this, view));
+					req.j();
+
+					view.findViewById(R.id.progress_wrapper).setVisibility(View.VISIBLE);
+				}
+			}
+		}
+	}
+
+
+	@Override
+	public void onScrollStateChanged(AbsListView view, int scrollState) {
+	}
+
+
+	@Override
+	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+		View mainView = getView();
+
+		if(mainView != null) {
+			// Loading more is offered only for the unfiltered list, and only once the last row is
+			// in view.
+			if (filteredPages == null) {
+				if (pagingResponse != null) {
+					// With a response but no next batch, the button keeps its current visibility.
+					if (pagingResponse.a(awy.NEXT) != null) {
+						if (firstVisibleItem + visibleItemCount >= totalItemCount) {
+							mainView.findViewById(R.id.like_fragment_load_more).setVisibility(View.VISIBLE);
+						}
+					}
+				} else {
+					mainView.findViewById(R.id.like_fragment_load_more).setVisibility(View.GONE);
+				}
+			} else {
+				mainView.findViewById(R.id.like_fragment_load_more).setVisibility(View.GONE);
+			}
+		}
+	}
+
+
+	public static LikePagesFragment2 newInstance() {
+		return new LikePagesFragment2();
+	}
+
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+		View view = inflater.inflate(R.layout.fragment_like_pages_2, null);
+
+		ListView listView = (ListView)view.findViewById(R.id.list);
+		listView.setOnItemClickListener(this);
+
+		PageListAdapter adapter = new PageListAdapter(this);
+		listView.setAdapter(adapter);
+		listView.setOnScrollListener(this);
+
+		view.findViewById(R.id.searchButton).setOnClickListener(this);
+		view.findViewById(R.id.openSettings).setOnClickListener(this);
+		view.findViewById(R.id.like_fragment_load_more).setOnClickListener(this);
+
+		SharedPreferences prefs =MainActivity.getCurrentActivity().getPreferences(Context.MODE_PRIVATE);
+		JSONArray searchesArray;
+		try {
+			// Recent searches are a JSON array under like_search, "name" holding the search text
+			// and "icon" the thumbnail path. A parse error stops reading but keeps entries read so
+			// far.
+			searchesArray = new JSONArray(prefs.getString("like_search", "[]"));
+
+			for (int foo = 0; foo < searchesArray.length(); foo++) {
+				JSONObject jsonObject = searchesArray.getJSONObject(foo);
+
+				PageDetails pair = new PageDetails(this);
+				pair.pageId = jsonObject.optString("name");
+				pair.pageName = jsonObject.optString("icon");
+				recentSearches.addLast(pair);
+			}
+
+		} catch (JSONException e) {
+			//skip
+		}
+
+		// The search box is looked up in the activity, not in this fragment's view.
+		searchBox = (SearchBox)MainActivity.getCurrentActivity().findViewById(R.id.search_box);
+		searchBox.setSearchListener(new SearchBoxListener(this, adapter));
+
+		Bundle params = new Bundle();
+		// Each batch asks for up to 100 pages with picture, name and a likes summary.
+		params.putString("fields", "picture.type(normal),name,likes.limit(1).summary(true)");
+		params.putString("type", "normal");
+		params.putString("limit", "100");
+
+		// A cached response fills the list directly and paging continues from it; params are only
+		// used when nothing is cached.
+		awx response = Application.getFromCacheGraph("/me/likes");
+		if (response != null) {
+			onFirstPageLoaded(adapter, view, response.b());
+			pagingResponse = response;
+		} else {
+			GraphRequest request = new GraphRequest(AccessToken.a(),
+					"/me/likes", params, awz.GET, new LikesResponseCallback(this, adapter, view));
+			request.j();
+		}
+
+		return view;
+	}
+
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		Application.get().trackScreen("/likepages", "Like Pages");
+	}
+
+
+	/**
+	 * Fills the list with the first batch of liked pages, unless pages were already loaded, then shows the list
+	 * and the letter sidebar.
+	 */
+	final void onFirstPageLoaded(PageListAdapter adapter, View view, JSONObject object) {
+		ListView listView = (ListView)view.findViewById(R.id.list);
+		View progress = view.findViewById(R.id.listProgress);
+
+		// Skipped when pages already exist, so a repeated call does not add the batch twice.
+		if (pages.size() == 0 && !object.isNull("data")) {
+			JSONArray data = object.optJSONArray("data");
+			int amount = data.length();
+
+			for (int i = 0; i < amount; ++i) {
+				JSONObject jsonObject = data.optJSONObject(i);
+
+				PageInfo pageDetails = new PageInfo(this);
+				pageDetails.pageId = jsonObject.optString("id");
+
+				if (!jsonObject.isNull("picture")) {
+					JSONObject picture = jsonObject.optJSONObject("picture");
+
+					if (!picture.isNull("data")) {
+						JSONObject picData = picture.optJSONObject("data");
+
+						if (!picData.isNull("url")) {
+							pageDetails.pictureUrl = picData.optString("url");
+						}
+					}
+				}
+
+				// likeCount keeps its default when likes is null.
+				if (!jsonObject.isNull("likes")) {
+					pageDetails.likeCount = jsonObject.optInt("likes");
+				}
+
+				pageDetails.pageName = jsonObject.optString("name");
+				// Each space-separated word of the name becomes a search word and suggestion.
+				String[] tokenizedName = pageDetails.pageName.split(" ");
+
+				if (tokenizedName.length > 0) {
+					for (int foo = 0; foo < tokenizedName.length; ++foo) {
+						words.add(tokenizedName[foo]);
+						searchBox.a(new dzi(tokenizedName[foo]));
+					}
+				}
+
+				pages.add(pageDetails);
+			}
+
+			// Sorted before the list is shown, so the first batch appears most-liked first.
+			sortByLikes(pages);
+		}
+
+		adapter.notifyDataSetInvalidated();
+		listView.setVisibility(View.VISIBLE);
+		progress.setVisibility(View.GONE);
+		view.findViewById(R.id.pageSideBar).setVisibility(View.VISIBLE);
+
+		View.OnClickListener letterListener = new LetterClickListener2(this);
+		LinearLayout sideBar = (LinearLayout) view.findViewById(R.id.letters);
+		int childCount = sideBar.getChildCount();
+
+		// Every child of the letters bar shares one listener, which reads the letter from the
+		// tapped view.
+		for(int foo = 0; foo < childCount; ++foo) {
+			sideBar.getChildAt(foo).setOnClickListener(letterListener);
+		}
+	}
+
+
+	/**
+	 * Appends a further batch of liked pages, sorted by likes, and records the list position where the batch
+	 * starts so a header can be shown there.
+	 */
+	final void onNextPageLoaded(PageListAdapter adapter, View view, JSONObject data) {
+		// The new batch starts at this page index; its header goes one row later.
+		int startOfInsertion = pages.size();
+		Vector pending = new Vector();
+
+		if (!data.isNull("data")) {
+			JSONArray array = data.optJSONArray("data");
+			int amount = array.length();
+
+			for (int j = 0; j < amount; ++j) {
+				JSONObject jsonObject = array.optJSONObject(j);
+
+				PageInfo pageDetails = new PageInfo(this);
+				pageDetails.pageId = jsonObject.optString("id");
+
+				if (!jsonObject.isNull("picture")) {
+					JSONObject picture = jsonObject.optJSONObject("picture");
+
+					if (!picture.isNull("data")) {
+						JSONObject picData = picture.optJSONObject("data");
+
+						if (!picData.isNull("url")) {
+							pageDetails.pictureUrl = picData.optString("url");
+						}
+					}
+				}
+
+				if (!jsonObject.isNull("likes")) {
+					pageDetails.likeCount = jsonObject.optInt("likes");
+				}
+
+				pageDetails.pageName = jsonObject.optString("name");
+				String[] tokenizedName = pageDetails.pageName.split(" ");
+
+				if (tokenizedName.length > 0) {
+					for (int foo = 0; foo < tokenizedName.length; ++foo) {
+						words.add(tokenizedName[foo]);
+						searchBox.a(new dzi(tokenizedName[foo]));
+					}
+				}
+
+				pending.add(pageDetails);
+			}
+
+			// Only the new batch is sorted, so like order holds within a batch, not across
+			// batches.
+			sortByLikes(pending);
+			pages.addAll(pending);
+		}
+
+		// The first batch gets its header at position 0 once a second batch arrives. Headers are
+		// recorded even when the response holds no data.
+		if (headerPositions.size() == 0) {
+			headerPositions.add(0);
+		}
+
+		// Example: after a first batch of 100 pages this becomes 0 and 101: header at 0, pages at
+		// 1 to 100, header at 101.
+		headerPositions.add(startOfInsertion + 1);
+		adapter.notifyDataSetChanged();
+		view.findViewById(R.id.like_fragment_load_more).setVisibility(View.GONE);
+		view.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);
+	}
+
+
+	/**
+	 * Method that sets on the "filteredPages" data structure every page that starts with the character supplied
+	 * if the characters passed is an exclamation mark, it will set it to null to show the unfiltered
+	 *
+	 * @param symbolExpected contains the first character that should be included on the results
+	 */
+	void filterByLetter(char symbolExpected) {
+		View view = getView();
+
+		if (view != null) {
+			filteredPages = new Vector();
+
+			if (symbolExpected == '!') {
+				filteredPages = null;
+			} else {
+				// '#' collects names whose first character is not a letter.
+				if (symbolExpected == '#') {
+					Iterator it = pages.iterator();
+
+					while (it.hasNext()) {
+						PageInfo pageDetails = (PageInfo) it.next();
+
+						if (!Character.isLetter(pageDetails.pageName.charAt(0))) {
+							filteredPages.add(pageDetails);
+						}
+					}
+				} else {
+					// Other symbols are matched against the lowercased first character, so callers
+					// must pass lowercase.
+					Iterator it = pages.iterator();
+
+					while (it.hasNext()) {
+						PageInfo pageDetails = (PageInfo) it.next();
+						char letter = pageDetails.pageName.charAt(0);
+						letter = Character.toLowerCase(letter);
+
+						if (letter == symbolExpected) {
+							filteredPages.add(pageDetails);
+						}
+					}
+				}
+			}
+
+			// Filtered results are ordered by name; the unfiltered list keeps its like order.
+			if (symbolExpected != '!') {
+				Collections.sort(filteredPages, new NameComparator2(this));
+			}
+
+			ListView listView = (ListView)view.findViewById(R.id.list);
+			((PageListAdapter) listView.getAdapter()).notifyDataSetChanged();
+		}
+	}
+
+
+	/**
+	 * Sorts a list of pages in descending order given the number of likes that they have
+	 *
+	 * @param pages list of pages to sort
+	 */
+	private static void sortByLikes(List pages) {
+		// Collections.sort is stable, so pages with equal likes keep their prior order.
+		Collections.sort(pages, new LikesComparator2());
+	}
+
+
+	@Override
+	public void onDetach() {
+		super.onDetach();
+
+		// Writes recent searches back under the keys onCreateView reads; commit writes
+		// synchronously.
+		SharedPreferences prefs = MainActivity.getCurrentActivity().getPreferences(Context.MODE_PRIVATE);
+		JSONArray searchesArray = new JSONArray();
+
+		for (PageDetails pair : (LinkedList<PageDetails>) recentSearches) {
+			// An entry that fails to serialise is left out.
+			try {
+				JSONObject jsonPair = new JSONObject();
+				jsonPair.putOpt("name", pair.pageId);
+				jsonPair.putOpt("icon", pair.pageName);
+				searchesArray.put(jsonPair);
+			} catch (JSONException e) {
+				//skip
+			}
+
+		}
+
+		prefs.edit().putString("like_search", searchesArray.toString()).commit();
+	}
+
+
+	@Override
+	public void onItemClick(AdapterView parent, View view, int position, long id) {
+		// Taps on header rows do nothing.
+		if (filteredPages == null) {
+			Iterator it = headerPositions.iterator();
+
+			while(it.hasNext()) {
+				if(((Integer)it.next()).equals(position)) {
+					return;
+				}
+			}
+		}
+
+		// Each header before the position shifts the page index by one. Example: headers 0 and
+		// 101, position 5 gives page 4.
+		int offset = 0;
+		for (Integer foo : (Vector<Integer>)headerPositions) {
+			offset = position > foo ? offset + 1 : offset;
+		}
+
+		PageInfo pageDetails;
+		if (filteredPages != null) {
+			pageDetails = (PageInfo)filteredPages.get(position);
+		} else {
+			pageDetails = (PageInfo)pages.get(position - offset);
+		}
+
+		MainActivity.runWithAd(new ShowLikePagesRunnable(this, pageDetails));
+	}
+}

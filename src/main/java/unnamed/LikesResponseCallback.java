@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+
+import com.fb.socialdownloader.Application;
+
+import org.json.JSONObject;
+
+/**
+ * Handles the first page of the likes request. It renders the page, caches it under "/me/likes"
+ * and keeps the response for paging.
+ */
+class LikesResponseCallback implements GraphCallback {
+    final LikePagesFragment2 outer;
+    final PageListAdapter adapterHolder;
+    final View view;
+
+    LikesResponseCallback(LikePagesFragment2 outer, PageListAdapter adapterHolder, View view){
+        this.outer = outer;
+        this.adapterHolder = adapterHolder;
+        this.view = view;
+    }
+
+    @Override
+    public void onCompleted(GraphResponse response) {
+        if(response !=null){
+            if(response.getError() == null){
+                Log.e("E", "Response");
+                JSONObject data = response.getJSONObject();
+                // The page is rendered before it is cached. On an error or a null response nothing
+                // is rendered, cached or kept.
+                outer.onFirstPageLoaded(adapterHolder, view, data);
+                // The whole response is cached here, not its JSON object.
+                Application.putCache("/me/likes", response);
+                outer.pagingResponse = response;
+            }else{
+                Log.e("E", "is error");
+                response.getError().getException().printStackTrace();
+            }
+        }else{
+            Log.e("E", "Response null");
+        }
+    }
+}

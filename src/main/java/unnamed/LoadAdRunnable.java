@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.fb.socialdownloader.MainActivity;
+
+/**
+ * Creates the secondary interstitial for the given ad unit and starts loading it.
+ */
+public class LoadAdRunnable implements Runnable {
+    final MainActivity activity;
+    final String url;
+    final int mode;
+
+    public LoadAdRunnable(MainActivity main, String adUrl, int creativeMode){
+        activity = main;
+        url = adUrl;
+        mode = creativeMode;
+    }
+
+    @Override
+    public void run() {
+        MainActivity.setSecondaryAd(activity, new AdmobInterstitial(activity));
+        MainActivity.getSecondaryAd(activity).setAdUnitId(url);
+        // Only mode 1 attaches AdDismissListener. Other modes load without a listener.
+        if(mode==1) {
+            MainActivity.getSecondaryAd(activity).setListener(new AdDismissListener(this));
+        }
+        MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
+    }
+}

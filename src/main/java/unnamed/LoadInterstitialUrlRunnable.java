@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.fb.socialdownloader.MainActivity;
+
+/**
+ * Creates a rewarded ad for the given unit id and attaches a listener that shows it as soon as it
+ * loads.
+ */
+public class LoadInterstitialUrlRunnable implements Runnable {
+
+    final MainActivity activity;
+    final String url;
+
+    public LoadInterstitialUrlRunnable(MainActivity activity, String url) {
+        this.activity = activity;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        // The current activity, not the stored one, is passed as the ad's context.
+        MainActivity.setRewardedAd(this.activity, new RewardedAd(MainActivity.getCurrentActivity(), this.url));
+        MainActivity.getRewardedAd(this.activity).setAdListener(new InterstitialUrlListener(this));
+        MainActivity.getRewardedAd(this.activity).loadAd();
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.fb.socialdownloader.MainActivity;
+
+/**
+ * OK handler of the login-cancel dialog. It calls MainActivity.enterLiteMode with false.
+ */
+class LoginDismissListener implements DialogInterface.OnClickListener {
+
+    final LoginCallback callback;
+
+    LoginDismissListener(LoginCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(DialogInterface p1, int p2) {
+        MainActivity.enterLiteMode(false);
+    }
+}

@@ -1,0 +1,92 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
+
+/**
+ * Supplies the rows for the main menu list. The row count comes from main_menu_names, and the icon
+ * for each row is picked by the same positions that MainMenuFragment.showMenuPage handles.
+ */
+class MainMenuAdapter extends BaseAdapter {
+    private String[] titles;
+    final MainMenuFragment fragment;
+
+    public MainMenuAdapter(MainMenuFragment fragment) {
+        this.fragment = fragment;
+        // The array is read once and its length sets getCount. A row beyond position 10 gets no
+        // icon call and keeps whatever image its recycled view had.
+        titles = MainActivity.getContext().getResources().getStringArray(R.array.main_menu_names);
+    }
+
+    @Override
+    public int getCount() {
+        return titles.length;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        // There are no item objects. Clicks are resolved by position alone.
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View convertedView, ViewGroup viewGroup) {
+        // A recycled row is reused as is, and only a null convertedView causes a fresh inflate.
+        if (convertedView == null) {
+            convertedView = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.list_alternative_menu, null);
+        }
+        TextView title = (TextView) convertedView.findViewById(R.id.title);
+        ImageView icon = (ImageView) convertedView.findViewById(R.id.icon);
+        title.setText(titles[i]);
+        // Positions 0 to 10 each set the icon, so a recycled row never keeps the previous row's
+        // image for those positions.
+        switch (i) {
+            case 0:
+                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_newsfeed).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                break;
+            case 1:
+                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_favorite).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                break;
+            case 2:
+                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_emptyheart).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                break;
+            case 3:
+                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_newstag).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                break;
+            case 4:
+                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_likethispage).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                break;
+            case 5:
+                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_progress).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                break;
+            case 6:
+                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_plus).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                break;
+            case 7:
+                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_facebook).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                break;
+            case 8:
+                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_search).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                break;
+            case 9:
+                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_plusone).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                break;
+            case 10:
+                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_savedvideos).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                break;
+        }
+        return convertedView;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+class MenuPresenterCallback implements PresenterCallback {
+
+    final ActionMenuPresenter owner;
+
+    MenuPresenterCallback(ActionMenuPresenter owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Records which item opened the submenu, then forwards to the owner's callback. Returns false
+     * for null input or when no callback is set. Any non-null argument is cast to SubMenuBuilder.
+     */
+    @Override
+    public boolean onOpenSubMenu(MenuBuilder subMenu) {
+        if (subMenu == null) {
+            return false;
+        }
+        owner.openSubMenuId = ((SubMenuBuilder)subMenu).getItem().getItemId();
+        PresenterCallback cb = owner.getCallback();
+        if (cb != null) {
+            return cb.onOpenSubMenu(subMenu);
+        }
+        return false;
+    }
+
+    @Override
+    public void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        if (menu instanceof SubMenuBuilder) {
+            ((SubMenuBuilder)menu).getParentMenu().close(false);
+        }
+        PresenterCallback cb = owner.getCallback();
+        if (cb != null) {
+            cb.onCloseMenu(menu, allMenusAreClosing);
+        }
+    }
+}

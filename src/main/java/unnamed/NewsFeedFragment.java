@@ -1,0 +1,158 @@
+package unnamed;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.fb.socialdownloader.Application;
+import com.fb.socialdownloader.R;
+
+import java.util.Vector;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Lists the video posts from the user's feed, using a result cached for one minute.
+ */
+public class NewsFeedFragment extends Fragment 
+{
+	Vector items = new Vector();
+	
+	@Override
+	public void onResume() 
+	{
+		super.onResume();
+		
+		Application.get().trackScreen("/newsfeed", "News Feed");
+	}
+	
+	public static NewsFeedFragment newInstance()
+	{
+		return new NewsFeedFragment();
+	}
+	
+	final void populate(final View view, final FeedAdapter adapter, final JSONObject me)
+	{
+		final View progressView = view.findViewById(R.id.progressLayout);
+		final ListView listView = (ListView) view.findViewById(R.id.listView);
+		
+		// Items are only parsed while the list is empty, so repeated calls don't duplicate
+		// entries. A missing "data" field parses nothing.
+		if ((items.size() == 0) && !me.isNull("data"))
+		{
+			final JSONArray data = me.optJSONArray("data");
+			final int count = data.length();
+			
+			if (count > 0)
+			{
+				for (int i = 0; i < count; i++)
+				{
+					final JSONObject item = data.optJSONObject(i);
+					
+					// Only entries whose type is "video" are kept.
+					if (!item.isNull("type") && "video".equals(item.optString("type")))
+					{
+						final FeedItem fi = new FeedItem(this);
+						fi.id = item.optString("id");
+						fi.pictureUrl = item.optString("picture");
+						
+						// The first attachment's media image src replaces "picture" when it is
+						// present.
+						if (!item.isNull("attachments"))
+						{
+							final JSONObject attachments = item.optJSONObject("attachments");
+							
+							if (!attachments.isNull("data"))
+							{
+								final JSONArray adata = attachments.optJSONArray("data");
+								
+								if (adata.length() > 0)
+								{
+									final JSONObject adata0 = adata.optJSONObject(0);
+									
+									if (!adata0.isNull("media"))
+									{
+										final JSONObject media = adata0.optJSONObject("media");
+										
+										if (!media.isNull("image"))
+										{
+											final JSONObject image = media.optJSONObject("image");
+											if (!image.isNull("src")) fi.pictureUrl = image.optString("src");
+										}
+									}
+								}
+							}
+						}
+						
+						fi.sourceUrl = item.optString("source");
+						
+						// description stays null when the field is absent.
+						if (!item.isNull("description")) fi.description = item.optString("description");
+						
+						items.add(fi);
+					}
+				}
+			}
+			else
+			{
+				listView.setVisibility(View.GONE);
+				final TextView empty = (TextView) view.findViewById(R.id.empty);
+				// The empty text must hold one format slot, which is filled with "Newsfeed".
+				empty.setText(String.format(empty.getText().toString(), "Newsfeed"));
+			}
+		}
+		
+		adapter.notifyDataSetInvalidated();
+		
+		if (items.size() > 0)
+			listView.setVisibility(View.VISIBLE);
+		else		
+			view.findViewById(R.id.contentFrame).setVisibility(View.VISIBLE);
+		
+		progressView.setVisibility(View.GONE);
+	}
+
+	@Override
+	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState)
+	{
+		final View view = inflater.inflate(R.layout.newsfeed_fragment, null);
+		final ListView listView = (ListView) view.findViewById(R.id.listView);
+		final FeedAdapter adapter = new FeedAdapter(this);
+		listView.setAdapter(adapter);
+		
+		final Bundle params = new Bundle();
+		// Asks for up to 100 entries, with only the fields that populate() reads.
+		params.putString("fields", "attachments{media},type,source,picture,description");
+		params.putString("limit", "100");
+		
+		final JSONObject userData = Application.getFromCache("/me/feed");
+		
+		if (userData != null)
+		{
+			final long lastUpdate = userData.optLong("time");
+			final long interval = System.currentTimeMillis() - lastUpdate;
+			
+			// Cached data younger than 60000 ms (one minute) is shown without a request. Older
+			// data is dropped.
+			if (interval < 60000)
+			{
+				populate(view, adapter, userData);
+				return view;
+			}
+			else
+				Application.removeCache("/me/feed");
+		}
+		
+		// Make the graph request for the user's feed.
+		new GraphRequest(AccessToken.a(), "/me/feed", params, awz.GET, new NewsFeedRequestCallback(this, view, adapter)).j();
+		
+		return view;
+	}
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ListView;
+
+import com.fb.socialdownloader.Application;
+import com.fb.socialdownloader.R;
+
+import org.json.JSONObject;
+
+/**
+ * Handles a load-more response. It appends the batch, caches the response under "/me/likes" and
+ * makes it current, so the next fetch continues from it.
+ */
+class NextLikesCallback
+        implements awn
+{
+    final LikePagesFragment fragment;
+    final View rootView;
+
+    NextLikesCallback(LikePagesFragment s1, View s2)
+    {
+        this.fragment = s1;
+        this.rootView = s2;
+    }
+
+    @Override
+    public void a(awx response)
+    {
+        if (response != null)
+        {
+            // On an error, neither the list nor currentResponse changes.
+            if (response.a() == null)
+            {
+                Log.e("E", "Response");
+
+                JSONObject json_obj = response.b();
+                ListView listView = (ListView)rootView.findViewById(R.id.fragment_like_pages_lv_pages);
+                this.fragment.appendLikes((HeaderedListAdapter)listView.getAdapter(), rootView, json_obj);
+
+                // The cache keeps only this latest response, replacing the one stored before.
+                Application.putCache("/me/likes", response);
+
+                this.fragment.currentResponse = response;
+            }
+            else
+            {
+                Log.e("E", "is error");
+                response.a().e().printStackTrace();
+            }
+        }
+        else
+        {
+            Log.e("E", "Response null");
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.fb.socialdownloader.R;
+
+/**
+ * Replaces the content frame with the bookmarked page's videos fragment. The transaction goes on
+ * the back stack, so Back returns to the bookmark list.
+ */
+class OpenBookmarkRunnable implements Runnable {
+    final FavoritePagesFragment fragment;
+    final Bookmark bookmark;
+
+    OpenBookmarkRunnable(FavoritePagesFragment s1, Bookmark s2)
+    {
+        fragment = s1;
+        bookmark = s2;
+    }
+
+    @Override
+    public void run()
+    {
+        // Custom animations are set only from API 13 on. Older versions commit the same replace
+        // without them.
+        if(Build.VERSION.SDK_INT < 13)
+            ((android.app.Fragment)fragment).getFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.activity_facebook_downloader_fl_content, PageVideosFragment.newInstance(bookmark.pageId, bookmark.name, bookmark.imageUrl), "LikePagesSub").commitAllowingStateLoss();
+        else
+            ((android.app.Fragment)fragment).getFragmentManager().beginTransaction().addToBackStack(null).setCustomAnimations(R.anim.slide_up_in, R.anim.slide_down_out, R.anim.slide_up_replace, R.anim.slide_down_replace).replace(R.id.activity_facebook_downloader_fl_content, PageVideosFragment.newInstance(bookmark.pageId, bookmark.name, bookmark.imageUrl), "LikePagesSub").commitAllowingStateLoss();
+    }
+}

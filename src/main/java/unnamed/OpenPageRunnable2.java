@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.FragmentTransaction;
+import android.os.Build;
+
+import com.fb.socialdownloader.R;
+
+class OpenPageRunnable2 implements Runnable {
+	final FunnyPagesFragment adaptee;
+	final Page page;
+
+
+	OpenPageRunnable2(FunnyPagesFragment adaptee, Page page) {
+		this.adaptee = adaptee;
+		this.page = page;
+	}
+
+	@Override
+	public void run() {
+		FragmentTransaction transaction;
+		// Custom animations are only set on API 13 and above. Both branches add to the back stack
+		// under the same tag.
+		if (Build.VERSION.SDK_INT < 13) {
+			transaction = adaptee.getFragmentManager().beginTransaction().addToBackStack(null).
+					replace(R.id.content_frame, PageVideosFragment.newInstance(page.id, page.name, page.iconUrl), "LikePagesSub");
+		} else {
+			transaction = adaptee.getFragmentManager().beginTransaction().addToBackStack(null).
+					setCustomAnimations(R.animator.fragment_enter, R.animator.fragment_exit,
+							R.animator.fragment_enter_pop, R.animator.fragment_exit_pop).
+					replace(R.id.content_frame, PageVideosFragment.newInstance(page.id, page.name, page.iconUrl), "LikePagesSub");
+		}
+
+		// Commits even after state is saved, since the runnable may run late; the change can then
+		// be lost on restore.
+		transaction.commitAllowingStateLoss();
+	}
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.fb.socialdownloader.Application;
+
+import org.json.JSONObject;
+
+class PageFeedCallback implements GraphCallback {
+	final PageFeedFragment fragment;
+	final VideoAdapter adapter;
+	final View view;
+
+	PageFeedCallback(PageFeedFragment fragment, VideoAdapter adapter, View view) {
+		this.fragment = fragment;
+		this.adapter = adapter;
+		this.view = view;
+	}
+
+	@Override
+	public void onCompleted(GraphResponse response) {
+		if (response != null) {
+			if (response.getError() == null) {
+				JSONObject json = response.getJSONObject();
+				this.fragment.populateFeed(adapter, view, json);
+				Application.putCache(String.format("/%s/feed", new Object[]{fragment.pageId}), json);
+				return;
+			}
+			response.getError().getException().printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * One liked page as listed: id, name, picture URL and like count.
+ */
+class PageInfo {
+    final LikePagesFragment2 outer;
+
+    PageInfo(LikePagesFragment2 fragment){
+        outer = fragment;
+    }
+
+    public String pageId;
+    public String pictureUrl;
+    public String pageName;
+    public int likeCount;
+}

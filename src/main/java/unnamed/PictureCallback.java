@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.fb.socialdownloader.Application;
+import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
+
+import org.json.JSONObject;
+
+/**
+ * Reads the picture URL from the Graph reply, stores it, shows it in the login image and schedules
+ * the home ad.
+ */
+class PictureCallback implements GraphCallback {
+            final ProfileCallback profileCallback;
+
+            PictureCallback(ProfileCallback profileCallback){
+                this.profileCallback = profileCallback;
+            }
+            @Override
+            public void onCompleted(GraphResponse p2) {
+
+                if (p2 != null) {
+
+                    if (p2.getError() != null) {
+                        // Errors are only logged; the user sees nothing.
+                        Application.get().logError(p2.getError().getException(), "LoginError", true);
+                    } else {
+                        JSONObject object = p2.getJsonObject();
+                        Log.e("E", "DATA");
+                        if (object != null) {
+                            Log.e("E", "DATA not null");
+                            if (!object.isNull("data")) {
+                                JSONObject data;
+                                data = object.optJSONObject("data");
+
+                                if (!data.isNull("url")) {
+                                    Log.e("E", "DATA url not null");
+                                    // The picture URL is stored through setCurrentTitle.
+                                    MainActivity.setCurrentTitle(data.optString("url"));
+                                    View view = profileCallback.fragment.getView();
+                                    // Image and ad are skipped once the fragment's view is gone,
+                                    // though the URL is already stored.
+                                    if (view != null) {
+
+                                        ImageView imageView = (ImageView) view.findViewById(R.id.login_image);
+
+                                        ImageLoader.with(MainActivity.getContext()).load(data.optString("url")).into(imageView);
+
+
+                                        // 300 ms later the home ad is shown, at most once per
+                                        // fragment.
+                                        profileCallback.fragment.handler.postDelayed(new ProfileReadyRunnable(this), 300);
+                                    }
+                                }
+                            }
+
+                        }
+                    }
+                }
+
+            }
+        }

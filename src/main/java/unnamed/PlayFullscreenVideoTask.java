@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.fb.socialdownloader.Browser;
+
+class PlayFullscreenVideoTask implements Runnable {
+
+    final FullscreenVideoChromeClient chromeClient;
+    final Uri uri;
+
+    PlayFullscreenVideoTask(FullscreenVideoChromeClient chromeClient, Uri uri) {
+        this.chromeClient = chromeClient;
+        this.uri = uri;
+    }
+
+    @Override
+    public void run() {
+        // Offers download options for the URI taken from the fullscreen video surface.
+        Browser.showDownloadOptionsFor(chromeClient.browser, uri);
+    }
+}

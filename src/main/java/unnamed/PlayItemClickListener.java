@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.VideoViewActivity;
+
+class PlayItemClickListener implements View.OnClickListener {
+	final VideoAdapter adapter;
+	final VideoItem item;
+
+	PlayItemClickListener(VideoAdapter adapter, VideoItem item) {
+		this.adapter = adapter;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent i = new Intent(MainActivity.getContext(), VideoViewActivity.class);
+		i.putExtra("url", item.source);
+		i.setFlags(268435456);
+		adapter.fragment.startActivity(i);
+	}
+}

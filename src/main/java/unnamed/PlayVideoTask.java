@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.net.Uri;
+
+import com.fb.socialdownloader.Browser;
+
+class PlayVideoTask implements Runnable {
+
+    final VideoChromeClient chromeClient;
+    final Uri uri;
+
+    PlayVideoTask(VideoChromeClient chromeClient, Uri uri) {
+        this.chromeClient = chromeClient;
+        this.uri = uri;
+    }
+
+    @Override
+    public void run() {
+        // Offers download options for the URI taken from the fullscreen video.
+        Browser.showDownloadOptionsFor(chromeClient.browser, uri);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.os.Bundle;
+
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.fb.socialdownloader.MainActivity;
+
+import org.json.JSONObject;
+
+class ProfileCallback implements GraphJsonCallback {
+
+    final  LoginFragment fragment;
+
+    ProfileCallback(LoginFragment fragment){
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onCompleted(JSONObject p1, GraphResponse p2) {
+            // The id is stored and then read back to build the path, so id 123 gives
+            // "/123/picture".
+            MainActivity.setCurrentUrl(p1.optString("id"));
+            Bundle bundle = new Bundle();
+            bundle.putString("type", "normal");
+            // With redirect false, Graph answers with JSON holding the picture URL instead of the
+            // image itself.
+            bundle.putBoolean("redirect", false);
+
+            GraphRequest request = new GraphRequest(
+                    AccessToken.getCurrentAccessToken(),
+                    String.format("/%s/picture", MainActivity.getCurrentUrl()),
+                    bundle,
+                    HttpMethod.GET,
+                    new PictureCallback(this));
+
+            request.j();
+
+        }
+    }

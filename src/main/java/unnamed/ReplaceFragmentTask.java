@@ -1,0 +1,29 @@
+package unnamed;
+
+import android.os.Build;
+
+/**
+ * Swaps the search screen for the chosen page's videos. The change goes on the back stack, so Back
+ * returns to the search results.
+ */
+class ReplaceFragmentTask implements Runnable {
+    final SearchFragment fragment;
+    final PageEntry page;
+
+    ReplaceFragmentTask(SearchFragment searchFragment, PageEntry pageEntry) {
+        this.fragment = searchFragment;
+        this.page = pageEntry;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Custom transition animations are only applied from API 13 on
+        if (Build.VERSION.SDK_INT < 13) {
+            // commitAllowingStateLoss lets the swap run after the activity state is saved, but the
+            // change may then be lost when the activity is restored.
+            this.fragment.getFragmentManager().beginTransaction().addToBackStack(null).replace(2131689603, PageVideosFragment.newInstance(this.page.pageId, this.page.name, this.page.pictureUrl), "LikePagesSub").commitAllowingStateLoss();
+            return;
+        }
+        this.fragment.getFragmentManager().beginTransaction().addToBackStack(null).setCustomAnimations(2131099648, 2131099650, 2131099649, 2131099651).replace(2131689603, PageVideosFragment.newInstance(this.page.pageId, this.page.name, this.page.pictureUrl), "LikePagesSub").commitAllowingStateLoss();
+    }
+}

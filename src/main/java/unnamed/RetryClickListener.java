@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.fb.socialdownloader.MainActivity;
+
+/**
+ * OK handler of the change-user dialog. It calls MainActivity.enterLiteMode(false), like the
+ * login-cancel dialog.
+ */
+class RetryClickListener implements DialogInterface.OnClickListener {
+    final LoginFragment fragment;
+
+    RetryClickListener(LoginFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface p1, int p2) {
+        MainActivity.enterLiteMode(false);
+    }
+}

@@ -1,0 +1,119 @@
+package unnamed;
+
+import android.view.View;
+
+import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
+
+import java.io.File;
+import java.util.Iterator;
+import java.util.Vector;
+
+/**
+ * Search box callbacks for LikePagesFragment. a() and d() show the app bar and call searchBox.a;
+ * b() hides the app bar.
+ */
+class SearchListener
+        implements dzg
+{
+    final LikePagesFragment fragment;
+    final HeaderedListAdapter adapter;
+
+    SearchListener(LikePagesFragment s1, HeaderedListAdapter s2)
+    {
+        this.fragment = s1;
+        this.adapter = s2;
+    }
+
+    @Override
+    public void a()
+    {
+        MainActivity.getCurrentActivity().findViewById(R.id.activity_facebook_downloader_appbar).setVisibility(View.VISIBLE);
+        this.fragment.searchBox.a(MainActivity.getCurrentActivity());
+    }
+
+    @Override
+    public void b()
+    {
+        MainActivity.getCurrentActivity().findViewById(R.id.activity_facebook_downloader_appbar).setVisibility(View.INVISIBLE);
+    }
+
+    @Override
+    public void c()
+    {
+    }
+
+    @Override
+    public void d()
+    {
+        MainActivity.getCurrentActivity().findViewById(R.id.activity_facebook_downloader_appbar).setVisibility(View.VISIBLE);
+        this.fragment.searchBox.a(MainActivity.getCurrentActivity());
+    }
+
+    @Override
+    public void a(String term)
+    {
+    }
+
+    @Override
+    public void b(String term)
+    {
+        // Matches case-insensitive substrings across all loaded pages and keeps them in pages
+        // order.
+        String searchTerm = term.toLowerCase();
+        Vector searchResults = new Vector();
+        Iterator iterator = this.fragment.pages.iterator();
+
+        while (iterator.hasNext())
+        {
+            LikePage page = (LikePage)iterator.next();
+            if (page.name.toLowerCase().contains(searchTerm))
+            {
+                searchResults.add(page);
+            }
+        }
+        // A term with no matches changes neither the list nor the recent searches.
+        if (searchResults.size() > 0)
+        {
+            boolean searchExists = false;
+            Iterator iterator2 = this.fragment.recentSearches.iterator();
+            while (iterator2.hasNext())
+            {
+                ItemHolder recentSearch = (ItemHolder)iterator2.next();
+                // Stored names are already lowercase, because new entries store searchTerm.
+                if (recentSearch.name.toLowerCase().equals(searchTerm.toLowerCase()))
+                {
+                    searchExists = true;
+                    break;
+                }
+            }
+            this.fragment.filteredPages = searchResults;
+            this.adapter.notifyDataSetChanged();
+
+            if (!searchExists)
+            {
+                ItemHolder recentSearch = new ItemHolder(this.fragment);
+                recentSearch.name = searchTerm;
+
+                // The icon file is named after the term, so "cat" is stored as cat.jpg in the
+                // cache directory.
+                File cacheFile = new File(MainActivity.getCurrentActivity().getCacheDir(), recentSearch.name + ".jpg");
+                recentSearch.path = cacheFile.getAbsolutePath();
+
+
+                ThumbnailSaveListener loadListener = new ThumbnailSaveListener(this, cacheFile);
+                // The icon comes from the first match's image. The entry is added whether or not
+                // the file is ever written.
+                air.a(MainActivity.getCurrentActivity()).a(((LikePage)searchResults.get(0)).imageUrl).a(loadListener).c(64, 64);
+
+                this.fragment.recentSearches.add(recentSearch);
+            }
+        }
+    }
+
+    @Override
+    public void a(dzi result)
+    {
+        b(result.a);
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import com.fb.socialdownloader.Application;
+
+import org.json.JSONObject;
+
+class SearchResponseCallback implements GraphCallback {
+	final SearchFragment fragment;
+	final String query;
+
+	SearchResponseCallback(SearchFragment fragment, String query) {
+		this.fragment = fragment;
+		this.query = query;
+	}
+
+	@Override
+	public void onCompleted(GraphResponse response) {
+		if (response != null) {
+			if (response.getError() == null) {
+				JSONObject json = response.getJSONObject();
+				SearchFragment.applyResults(fragment, json);
+				Application.putCache(query, json);
+				return;
+			}
+			response.getError().getException().printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.app.Activity;
+
+public final class ShareDialog extends FacebookDialogBase implements ShareDialogable {
+    private static final int requestCode = DialogFeature.Share.getMinVersion();
+    private boolean pendingShare = false;
+    private boolean canShare = true;
+
+    public ShareDialog(Activity activity) {
+        super(activity, requestCode);
+        // Registers the same request code that was passed to the base class.
+        DialogUtils.registerRequestCode(requestCode);
+    }
+
+    @Override
+    protected void startDialog(CallbackManagerImpl callbackManager, FacebookCallback callback) {
+        // Share results are registered under this dialog's request code.
+        DialogUtils.registerShareCallback(getRequestCode(), callbackManager, callback);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
+
+/**
+ * Shows both delete items and puts AlternativeMenuFragment into container. Stop-download
+ * visibility is left as it was.
+ */
+class ShowDownloadsUiRunnable implements Runnable {
+
+    private final ShowDownloadsRunnable owner;
+
+    ShowDownloadsUiRunnable(ShowDownloadsRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        MainActivity.getOptionsMenu(MainActivity.getInstance()).findItem(R.id.menu_delete).setVisible(true);
+        MainActivity.getOptionsMenu(MainActivity.getInstance()).findItem(R.id.menu_deletesingle).setVisible(true);
+        // Both branches replace the same fragment; only the animations differ. The commit is
+        // allowed after state was saved.
+        if (Build.VERSION.SDK_INT < 13) {
+            MainActivity.getInstance().getFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container, AlternativeMenuFragment.newInstance())
+                    .commitAllowingStateLoss();
+        } else {
+            MainActivity.getInstance().getFragmentManager()
+                    .beginTransaction()
+                    .setCustomAnimations(R.anim.animation,
+                            R.anim.animation2, 0,
+                            0)
+                    .replace(R.id.container, AlternativeMenuFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
+    }
+}

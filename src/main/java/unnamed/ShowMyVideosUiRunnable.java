@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
+
+/**
+ * Shows delete and stop-download, hides single delete, then puts MainMenuFragment into container.
+ */
+class ShowMyVideosUiRunnable implements Runnable {
+
+    private final ShowMyVideosRunnable owner;
+
+    ShowMyVideosUiRunnable(ShowMyVideosRunnable owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        MainActivity.getOptionsMenu(MainActivity.getInstance()).findItem(R.id.menu_delete).setVisible(true);
+        MainActivity.getOptionsMenu(MainActivity.getInstance()).findItem(R.id.menu_deletesingle).setVisible(false);
+        MainActivity.getOptionsMenu(MainActivity.getInstance()).findItem(R.id.menu_stopdownload).setVisible(true);
+        // Both branches replace the same fragment; only the enter and exit animations differ.
+        // commitAllowingStateLoss still commits after state was saved.
+        if (Build.VERSION.SDK_INT < 13) {
+            MainActivity.getInstance().getFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container, MainMenuFragment.newInstance())
+                    .commitAllowingStateLoss();
+        } else {
+            MainActivity.getInstance().getFragmentManager()
+                    .beginTransaction()
+                    .setCustomAnimations(R.anim.animation,
+                            R.anim.animation2, 0,
+                            0)
+                    .replace(R.id.container, MainMenuFragment.newInstance())
+                    .commitAllowingStateLoss();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.fb.socialdownloader.MainActivity;
+
+class SourceDownloadTask implements Runnable {
+    final SourceLookupCallback parent;
+    final String url;
+
+    SourceDownloadTask(SourceLookupCallback sourceLookupCallback, String str) {
+        this.parent = sourceLookupCallback;
+        this.url = str;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Hands the download to runWithAd instead of enqueuing it directly.
+        MainActivity.runWithAd(new DownloadManagerTask(this));
+    }
+}

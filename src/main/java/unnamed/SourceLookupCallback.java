@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.fb.socialdownloader.MainActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Takes the looked-up source URL and starts its download on the main thread.
+ */
+class SourceLookupCallback implements GraphCallback {
+    final SourceLookupDialogListener parent;
+
+    SourceLookupCallback(SourceLookupDialogListener sourceLookupDialogListener) {
+        this.parent = sourceLookupDialogListener;
+    }
+
+    @Override
+    public void onCompleted(GraphResponse graphResponse) {
+        String replace;
+        if (graphResponse != null) {
+            JSONObject result = graphResponse.getJSONObject();
+            // A null response, null JSON or missing source ends quietly, with no download.
+            if (result != null && !result.isNull("source")) {
+                String optString = result.optString("source");
+                // Uses the same http downgrade below API 14 as the direct download path.
+                if (Build.VERSION.SDK_INT < 14) {
+                    replace = optString.replace("https", "http");
+                } else {
+                    replace = optString;
+                }
+                MainActivity.runOnMainThread(new SourceDownloadTask(this, replace));
+            }
+        }
+    }
+}

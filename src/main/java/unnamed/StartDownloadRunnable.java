@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.fb.socialdownloader.MainActivity;
+
+/**
+ * Passed to runWithAd. Moves the enqueue onto the main thread.
+ */
+class StartDownloadRunnable implements Runnable {
+    final HighQualityResponseCallback callback;
+    final String url;
+
+    StartDownloadRunnable(HighQualityResponseCallback clickListener, String url1){
+        callback = clickListener;
+        url = url1;
+    }
+
+    @Override
+    public void run() {
+        MainActivity.runOnMainThread(new EnqueueHighQualityRunnable(this));
+    }
+}

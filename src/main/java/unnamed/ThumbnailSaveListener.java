@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Writes a loaded image to the given file as a 64x64 JPEG. It serves as a recent search's icon.
+ */
+class ThumbnailSaveListener
+        implements atl
+{
+
+    final SearchListener searchListener;
+    final File file;
+
+    ThumbnailSaveListener(SearchListener s1, File s2)
+    {
+        this.searchListener = s1;
+        this.file = s2;
+    }
+
+    @Override
+    public boolean a(Exception ex, Object url, auj target, boolean isFirstResource)
+    {
+        return onLoadFailed(ex, (String) url, target, isFirstResource);
+    }
+
+    @Override
+    public boolean a(Object resource, Object url, auj target, boolean isFromMemoryCache, boolean isFirstResource)
+    {
+        return saveDrawable((aqm) resource, (String) url, target, isFromMemoryCache, isFirstResource);
+    }
+
+    public boolean onLoadFailed(Exception ex, String url, auj resource, boolean isFirstResource)
+    {
+        // On failure nothing is written, so the entry's icon path points to no file.
+        return false;
+    }
+
+    // Draws the loaded image into a 64x64 bitmap and stores it as the search icon
+    public boolean saveDrawable(aqm resource, String url, auj target, boolean isFromMemoryCache, boolean isFirstResource)
+    {
+        try
+        {
+            // RGB_565 has no alpha, and JPEG keeps none either, so transparent areas come out
+            // black.
+            Bitmap bmp = Bitmap.createBitmap(64, 64, Bitmap.Config.RGB_565);
+            Canvas canvas = new Canvas(bmp);
+            // The drawable is stretched to exactly 64x64, whatever its aspect ratio.
+            resource.setBounds(0, 0, 64, 64);
+            resource.draw(canvas);
+            bmp.compress(Bitmap.CompressFormat.JPEG, 70, new FileOutputStream(this.file));
+
+            Log.e("E", "Finish load");
+        }
+        catch (IOException e)
+        {
+            e.printStackTrace();
+        }
+
+        // Both paths return false.
+        return false;
+    }
+}

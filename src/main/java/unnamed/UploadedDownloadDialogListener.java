@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.Build;
+
+import com.fb.socialdownloader.MainActivity;
+
+/**
+ * Downloads the source URL the item already holds, without making a new request.
+ */
+class UploadedDownloadDialogListener implements DialogInterface.OnClickListener {
+    final UploadedDownloadClickListener parent;
+
+    UploadedDownloadDialogListener(UploadedDownloadClickListener uploadedDownloadClickListener) {
+        this.parent = uploadedDownloadClickListener;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+        String replace;
+        String str = this.parent.video.sourceUrl;
+        // Older platforms download over plain http.
+        if (Build.VERSION.SDK_INT < 14) {
+            replace = str.replace("https", "http");
+        } else {
+            replace = str;
+        }
+        // The download runs later on the main thread, not in this dialog callback.
+        MainActivity.runOnMainThread(new DownloadRunnable2(this, replace));
+    }
+}

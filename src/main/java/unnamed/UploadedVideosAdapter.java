@@ -1,0 +1,74 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.support.v7.widget.CardView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fb.socialdownloader.MainActivity;
+
+/**
+ * Rows for UploadedVideosFragment.videos, read live. Notify this adapter after changing that list.
+ */
+class UploadedVideosAdapter extends BaseAdapter {
+    final UploadedVideosFragment fragment;
+
+    UploadedVideosAdapter(UploadedVideosFragment uploadedVideosFragment) {
+        this.fragment = uploadedVideosFragment;
+    }
+
+    @Override // android.widget.Adapter
+    public int getCount() {
+        return this.fragment.videos.size();
+    }
+
+    @Override // android.widget.Adapter
+    public Object getItem(int i) {
+        return this.fragment.videos.get(i);
+    }
+
+    @Override // android.widget.Adapter
+    public long getItemId(int i) {
+        // All rows share id 0.
+        return 0L;
+    }
+
+    @Override // android.widget.Adapter
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        UploadedVideoItem video;
+        // Recycled rows are reused as they are, so every field below is set again on each call.
+        if (view == null) {
+            view = LayoutInflater.from(MainActivity.getContext()).inflate(2130968634, (ViewGroup) null);
+        }
+        UploadedVideoItem item = (UploadedVideoItem) this.fragment.videos.get(i);
+        TextView textView = (TextView) view.findViewById(2131689641);
+        TextView textView2 = (TextView) view.findViewById(2131689644);
+        ImageView imageView = (ImageView) view.findViewById(2131689642);
+        CardView cardView = (CardView) view.findViewById(2131689646);
+        CardView cardView2 = (CardView) view.findViewById(2131689645);
+        // Untitled videos show the file name from their source URL.
+        if (item.title == null) {
+            video = item;
+            textView.setText(Uri.parse(item.sourceUrl).getLastPathSegment());
+        } else {
+            video = item;
+            textView.setText(video.title);
+        }
+        // A null description shows empty text, clearing stale text left in a recycled row.
+        textView2.setText(video.description);
+        cardView.setOnClickListener(new UploadedDownloadClickListener(this, video));
+        // Both card listeners get this item, so a recycled row never acts on its previous video.
+        cardView2.setOnClickListener(new UploadedVideoPlayClickListener(this, video));
+        View findViewById = view.findViewById(2131689643);
+        // Show the loading indicator again. The thumbnail listener hides it once the image is
+        // ready.
+        findViewById.setVisibility(0);
+        ImageLoader.with(MainActivity.getContext()).load(video.thumbnailUrl).placeholder((Drawable) null).listener(new UploadedVideoThumbnailListener(this, findViewById)).into(imageView);
+        return view;
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Fills the uploaded list from a Graph response and updates the list, empty and loading views.
+ */
+class UploadedVideosCallback implements GraphCallback {
+    final UploadedVideosAdapter adapter;
+    final UploadedVideosFragment fragment;
+    final View loadingView;
+    final ListView list;
+    final View rootView;
+
+    UploadedVideosCallback(UploadedVideosFragment uploadedVideosFragment, ListView listView, View view, UploadedVideosAdapter uploadedVideosAdapter, View view2) {
+        this.fragment = uploadedVideosFragment;
+        this.list = listView;
+        this.rootView = view;
+        this.adapter = uploadedVideosAdapter;
+        this.loadingView = view2;
+    }
+
+    @Override
+    public void onCompleted(GraphResponse graphResponse) {
+        if (graphResponse != null) {
+            if (graphResponse.getError() == null) {
+                JSONObject result = graphResponse.getJSONObject();
+                // A missing or null data field skips both the items and the message text, but the
+                // empty view below is still shown.
+                if (!result.isNull("data")) {
+                    JSONArray optJSONArray = result.optJSONArray("data");
+                    int length = optJSONArray.length();
+                    if (length > 0) {
+                        for (int i = 0; i < length; i++) {
+                            JSONObject optJSONObject = optJSONArray.optJSONObject(i);
+                            UploadedVideoItem uploadedVideoItem = new UploadedVideoItem(this.fragment);
+                            uploadedVideoItem.videoId = optJSONObject.optString("id");
+                            uploadedVideoItem.thumbnailUrl = optJSONObject.optString("picture");
+                            uploadedVideoItem.sourceUrl = optJSONObject.optString("source");
+                            if (!optJSONObject.isNull("description")) {
+                                uploadedVideoItem.description = optJSONObject.optString("description");
+                            }
+                            if (!optJSONObject.isNull("title")) {
+                                uploadedVideoItem.title = optJSONObject.optString("title");
+                            }
+                            // Items are appended, and earlier entries stay.
+                            this.fragment.videos.add(uploadedVideoItem);
+                        }
+                    } else {
+                        // An empty array hides the list and puts the edge name into the message's
+                        // format placeholder.
+                        this.list.setVisibility(8);
+                        TextView textView = (TextView) this.rootView.findViewById(2131689661);
+                        textView.setText(String.format(textView.getText().toString(), "Videos/Uploaded"));
+                    }
+                }
+                this.adapter.notifyDataSetInvalidated();
+                if (this.fragment.videos.size() > 0) {
+                    this.list.setVisibility(0);
+                } else {
+                    this.rootView.findViewById(2131689659).setVisibility(0);
+                }
+                // Only a successful response hides the loading view. Errors and null responses
+                // leave it showing.
+                this.loadingView.setVisibility(8);
+                return;
+            }
+            graphResponse.getError().getException().printStackTrace();
+        }
+    }
+}

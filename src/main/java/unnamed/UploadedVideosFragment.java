@@ -1,0 +1,48 @@
+package unnamed;
+
+import android.app.Fragment;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.fb.socialdownloader.Application;
+
+import java.util.Vector;
+
+/**
+ * Lists the user's uploaded videos. Unlike the tagged list, this always sends a request and never
+ * reads the cache.
+ */
+public class UploadedVideosFragment extends Fragment {
+    Vector videos = new Vector();
+
+    @Override // android.app.Fragment
+    public void onResume() {
+        super.onResume();
+        Application.get().trackScreen("/videouploaded", "Video Uploaded");
+    }
+
+    public static UploadedVideosFragment newInstance() {
+        return new UploadedVideosFragment();
+    }
+
+    @Override // android.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(2130968642, (ViewGroup) null);
+        ListView listView = (ListView) inflate.findViewById(2131689656);
+        UploadedVideosAdapter uploadedVideosAdapter = new UploadedVideosAdapter(this);
+        listView.setAdapter(uploadedVideosAdapter);
+        Bundle bundle2 = new Bundle();
+        View findViewById = inflate.findViewById(2131689660);
+        bundle2.putString("fields", "type,source,picture,description,title");
+        // At most 100 videos come from a single request.
+        bundle2.putString("limit", "100");
+        // The list fills only when the callback runs. Until then the views stay as inflated.
+        new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/videos/uploaded", bundle2, HttpMethod.GET, new UploadedVideosCallback(this, listView, inflate, uploadedVideosAdapter, findViewById)).j();
+        return inflate;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.fb.socialdownloader.Splash;
+
+import java.io.IOException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the splash screen's check response. Every outcome reschedules the poll task 2000 ms
+ * later.
+ */
+public class VersionCheckCallback implements HttpCallback {
+    final Splash splash;
+
+    public VersionCheckCallback(Splash splash) {
+        this.splash = splash;
+    }
+
+    @Override
+    public void onFailure(HttpCall httpCall, IOException iOException) {
+        // A network failure retries after the same 2-second delay.
+        Splash.getHandler(this.splash).postDelayed(Splash.getPollTask(this.splash), 2000L);
+    }
+
+    @Override
+    public void onResponse(HttpCall httpCall, HttpResponse httpResponse) throws IOException {
+        String body = httpResponse.body().string();
+        try {
+            JSONObject jSONObject = new JSONObject(body);
+            // Only a value of 1 sets the counter. Other values, and missing or malformed JSON,
+            // leave it unchanged.
+            if (jSONObject.getInt("value") == 1) {
+                Splash.counter = 1;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        Splash.getHandler(this.splash).postDelayed(Splash.getPollTask(this.splash), 2000L);
+    }
+}

@@ -1,0 +1,90 @@
+package unnamed;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import com.fb.socialdownloader.Browser;
+import com.fb.socialdownloader.R;
+
+import java.lang.reflect.Field;
+
+public class VideoChromeClient extends WebChromeClient {
+    final Browser browser;
+
+    public VideoChromeClient(Browser browser) {
+        super();
+        this.browser = browser;
+    }
+
+    @Override
+    public void onShowCustomView(View view, int requestedOrientation, CustomViewCallback callback) {
+        // This overload only logs; the view and callback are not used.
+        Log.e("ERROR", "OPEN VIDEO");
+    }
+
+    @Override
+    public void onShowCustomView(View view, CustomViewCallback callback) {
+        Log.e("E", "Custom Show");
+        // Once the page has finished, the first fullscreen request clears the flag and uses the
+        // default handling.
+        if (Browser.isPageFinished(browser)) {
+            Browser.setPageFinished(browser, false);
+            super.onShowCustomView(view, callback);
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
+            // manual process for Android 4.1 and older
+            if (view instanceof FrameLayout) {
+                FrameLayout frameLayout = (FrameLayout) view;
+                // On API 16 and lower, the video URI and player are read by reflection from
+                // private fields of the fullscreen video surface. If a class or field is missing,
+                // the exception is only printed.
+                try {
+                    Field field = Class.forName("android.webkit.HTML5VideoFullScreen$VideoSurfaceView").getDeclaredField("this$0");
+                    field.setAccessible(true);
+                    Field videoView = field.getType().getSuperclass().getDeclaredField("mUri");
+                    videoView.setAccessible(true);
+                    Field mediaPlayer = field.getType().getSuperclass().getDeclaredField("mPlayer");
+                    mediaPlayer.setAccessible(true);
+                    // "this$0" is the outer instance of the focused child, and that object's
+                    // superclass holds mUri and mPlayer.
+                    Object vSurface = field.get(frameLayout.getFocusedChild());
+                    if (vSurface != null) {
+                        Object vView = videoView.get(vSurface);
+                        if (vView != null) {
+                            Object player = mediaPlayer.get(vSurface);
+                            // Download options are offered only when both a URI and a player are
+                            // found.
+                            if (player != null) {
+                                MediaPlayer mp = (MediaPlayer) player;
+                                Uri uri = (Uri) vView;
+
+                                // Posted through the browser's handler, so the options appear
+                                // after this callback returns.
+                                Browser.getHandler(browser).post(new PlayVideoTask(this, uri));
+                            }
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        } else {
+            // Newer versions use the default fullscreen handling.
+            super.onShowCustomView(view, callback);
+        }
+    }
+
+
+    @Override
+    public void onProgressChanged(WebView view, int newProgress) {
+        // newProgress runs from 0 to 100.
+        ProgressBar progressBar = (ProgressBar) browser.findViewById(R.id.progressBar);
+        progressBar.setProgress(newProgress);
+    }
+}

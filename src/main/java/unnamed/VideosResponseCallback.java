@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.fb.socialdownloader.Application;
+
+import org.json.JSONObject;
+
+/**
+ * Renders a videos response into the fragment and caches its JSON under the endpoint it was
+ * requested from.
+ */
+class VideosResponseCallback implements GraphCallback {
+    final PageVideosFragment outer;
+    final View view;
+    final VideoListAdapter adapter;
+    final String url;
+
+    VideosResponseCallback(PageVideosFragment fragment, View targetView, VideoListAdapter listAdapter, String graphEndPoint){
+        outer = fragment;
+        view = targetView;
+        adapter = listAdapter;
+        url = graphEndPoint;
+    }
+
+    @Override
+    public void onCompleted(GraphResponse response) {
+        if(response!=null){
+            if(response.getError() == null){
+                JSONObject data = response.getJSONObject();
+                // The data is rendered before it is cached. An error is printed only, and a null
+                // response is ignored.
+                outer.showVideos(view, adapter, data);
+                Application.putCache(url, data);
+            }else{
+                response.getError().getException().printStackTrace();
+            }
+        }
+    }
+}
