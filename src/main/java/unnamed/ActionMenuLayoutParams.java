@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.support.v7.widget.LinearLayoutCompat;
 import android.util.AttributeSet;
 import android.view.ViewDebug;
 import android.view.ViewGroup;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 /**
  * Layout parameters for action menu children. The annotated fields are exported to view debugging.
  */
-public class ActionMenuLayoutParams extends LayoutParamsBase {
+public class ActionMenuLayoutParams extends LinearLayoutCompat.LayoutParams {
 
     @ViewDebug.ExportedProperty
     public boolean isOverflowButton;

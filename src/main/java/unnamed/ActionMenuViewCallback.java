@@ -1,21 +1,18 @@
 package unnamed;
 
+import android.support.v7.view.menu.MenuBuilder;
+import android.support.v7.view.menu.MenuPresenter;
 import android.support.v7.widget.ActionMenuView;
 
 /**
- * Ignores close events and never handles a submenu open. The second constructor argument is not
- * stored.
+ * Ignores close events and never handles a submenu open.
  */
-public class ActionMenuViewCallback implements PresenterCallback {
+public class ActionMenuViewCallback implements MenuPresenter.Callback {
 
     final ActionMenuView menuView;
 
-    private ActionMenuViewCallback(ActionMenuView menuView) {
+    public ActionMenuViewCallback(ActionMenuView menuView) {
         this.menuView = menuView;
-    }
-
-    public ActionMenuViewCallback(ActionMenuView menuView, ActionMenuViewAccess access) {
-        this(menuView);
     }
 
     @Override

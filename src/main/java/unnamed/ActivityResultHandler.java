@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Intent;
 
-final class ActivityResultHandler implements ActivityResultCallback {
+import com.facebook.FacebookCallback;
+import com.facebook.internal.CallbackManagerImpl;
+
+final class ActivityResultHandler implements CallbackManagerImpl.Callback {
     final int requestCode;
 
     ActivityResultHandler(int requestCode) {

@@ -22,11 +22,11 @@ class AdBannerRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		final ceq ad = new ceq(config.activity);
+		final AdmobBanner ad = new AdmobBanner(config.activity);
 		ad.setAdUnitId(adUnitId);
-        ad.setAdSize(cep.g);
+        ad.setAdSize(AdmobBannerSize.STANDARD);
         ((LinearLayout) config.activity.findViewById(R.id.buttonContainer)).addView(ad);
 		// Requests the ad only after the view is attached.
-		ad.a(new ceo().a());
+		ad.loadAd(new AdRequestBuilder().build());
 	}
 }

@@ -8,11 +8,15 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * Handles the ad configuration response for MyVideoActivity. The JSON chooses an interstitial
  * provider and a banner provider, and the AdMob setup is posted to the UI thread.
  */
-public class AdConfigCallback implements eae {
+public class AdConfigCallback implements Callback {
     final MyVideoActivity activity;
 
     public AdConfigCallback(MyVideoActivity activity) {
@@ -20,14 +24,14 @@ public class AdConfigCallback implements eae {
     }
 
     @Override
-    public void a(ead httpCall, IOException e) {
+    public void onFailure(Call httpCall, IOException e) {
         // On a network failure the error is only printed, and no ads are set up.
         e.printStackTrace();
     }
 
     @Override
-    public void a(ead httpCall, ebv response) throws IOException {
-        String responseBody = response.e().e();
+    public void onResponse(Call httpCall, Response response) throws IOException {
+        String responseBody = response.body().string();
         try {
             JSONObject json = new JSONObject(responseBody);
             // The key is spelled "intersitial" and must match the server JSON exactly. If it is

@@ -13,10 +13,10 @@ class AdDismissListener extends AdCallback {
     }
 
     @Override
-    public void onDismissed() {
+    public void onAdLoaded() {
         MainActivity.getSecondaryAd(runnable.activity).show();
         MainActivity.setAdReady(runnable.activity, false);
-        MainActivity.getSecondaryAd(runnable.activity).setListener(null);
+        MainActivity.getSecondaryAd(runnable.activity).setAdListener((AdCallback) null);
         MainActivity.getSecondaryAd(runnable.activity).loadAd(new AdRequestBuilder().build());
     }
 }

@@ -3,10 +3,10 @@ package unnamed;
 import com.fb.socialdownloader.MyVideoActivity;
 
 /**
- * Dismiss handling attached by AdmobShowRunnable. It turns ads off on the activity, detaches
- * itself and starts a fresh load.
+ * Load handling attached by AdmobShowRunnable. It shows the ad as soon as it loads, turns ads off
+ * on the activity, detaches itself and starts a fresh load.
  */
-class AdmobDismissListener extends cej {
+class AdmobDismissListener extends AdCallback {
     final AdmobShowRunnable parentRunnable;
 
     AdmobDismissListener(AdmobShowRunnable parentRunnable) {
@@ -14,12 +14,12 @@ class AdmobDismissListener extends cej {
     }
 
     @Override
-    public void b() {
-        MyVideoActivity.getAd(parentRunnable.adCallback.activity).b();
+    public void onAdLoaded() {
+        MyVideoActivity.getAd(parentRunnable.adCallback.activity).show();
         MyVideoActivity.setAdsEnabled(parentRunnable.adCallback.activity, false);
         // The listener is cleared before the next load, so this handling runs at most once per
         // attach.
-        MyVideoActivity.getAd(parentRunnable.adCallback.activity).a((cej) null);
-        MyVideoActivity.getAd(parentRunnable.adCallback.activity).a(new ceo().a());
+        MyVideoActivity.getAd(parentRunnable.adCallback.activity).setAdListener((AdCallback) null);
+        MyVideoActivity.getAd(parentRunnable.adCallback.activity).loadAd(new AdRequestBuilder().build());
     }
 }

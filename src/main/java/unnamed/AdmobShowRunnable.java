@@ -19,12 +19,12 @@ class AdmobShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        MyVideoActivity.setAd(adCallback.activity, new cet(adCallback.activity));
-        MyVideoActivity.getAd(adCallback.activity).a(adId);
+        MyVideoActivity.setAd(adCallback.activity, new AdmobInterstitial(adCallback.activity));
+        MyVideoActivity.getAd(adCallback.activity).setAdUnitId(adId);
         // Only a setting of exactly 1 attaches AdmobDismissListener.
         if (closeOnDismiss == 1) {
-            MyVideoActivity.getAd(adCallback.activity).a(new AdmobDismissListener(this));
+            MyVideoActivity.getAd(adCallback.activity).setAdListener(new AdmobDismissListener(this));
         }
-        MyVideoActivity.getAd(adCallback.activity).a(new ceo().a());
+        MyVideoActivity.getAd(adCallback.activity).loadAd(new AdRequestBuilder().build());
     }
 }

@@ -7,6 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
@@ -52,10 +54,10 @@ class AlternativeMenuAdapter extends BaseAdapter {
         // as positions 9 and 10 of the main menu.
         switch (i) {
             case 0:
-                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_plusone).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_plusone).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
             case 1:
-                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_savedvideos).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_savedvideos).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
         }
         return convertedView;

@@ -20,11 +20,11 @@ import com.fb.socialdownloader.R;
  * Reduced menu with two entries: position 0 opens Browser and position 1 opens the saved videos
  * page. This order must match AlternativeMenuAdapter and alternative_menu_names.
  */
-public class AlternativeMenuFragment extends Fragment implements android.widget.AdapterView.OnItemClickListener, IntentLauncher {
+public class AlternativeMenuFragment extends Fragment implements android.widget.AdapterView.OnItemClickListener, PlusOneListener {
 
     @Override
-    public void launchForResult(Intent intent) {
-        Application.get().sendEvent(new AnalyticsEvent().build(1, "PlusOne", "click"));
+    public void onPlusOneClick(Intent intent) {
+        Application.get().trackEvent(new AnalyticsEvent().addParam(1, "PlusOne", "click"));
         // Uses the same request code 5 as MainMenuFragment, matched in onActivityResult below.
         startActivityForResult(intent, 5);
     }
@@ -35,9 +35,9 @@ public class AlternativeMenuFragment extends Fragment implements android.widget.
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 5) {
             if (resultCode == Activity.RESULT_OK) {
-                Application.get().sendEvent(new AnalyticsEvent().build(1, "PlusOne", "success"));
+                Application.get().trackEvent(new AnalyticsEvent().addParam(1, "PlusOne", "success"));
             } else {
-                Application.get().sendEvent(new AnalyticsEvent().build(1, "PlusOne", "fail"));
+                Application.get().trackEvent(new AnalyticsEvent().addParam(1, "PlusOne", "fail"));
             }
         }
     }
@@ -48,7 +48,7 @@ public class AlternativeMenuFragment extends Fragment implements android.widget.
         super.onResume();
         MainActivity.showAdContainer();
         // Unlike the main menu, this one also reports a screen view on every resume.
-        Application.get().sendScreenView("/menuselectionalternative", "Alternative Menu");
+        Application.get().trackScreen("/menuselectionalternative", "Alternative Menu");
     }
 
     public static AlternativeMenuFragment newInstance() {

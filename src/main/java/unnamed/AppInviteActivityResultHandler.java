@@ -2,7 +2,9 @@ package unnamed;
 
 import android.content.Intent;
 
-class AppInviteActivityResultHandler implements ActivityResultCallback {
+import com.facebook.internal.CallbackManagerImpl;
+
+class AppInviteActivityResultHandler implements CallbackManagerImpl.Callback {
     final AppInviteDialog dialog;
     final DialogCallback callback;
 

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.facebook.FacebookCallback;
+
 class AppInviteCallback extends DialogCallback {
     final AppInviteDialog dialog;
     final FacebookCallback listener;

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.facebook.FacebookCallback;
+import com.facebook.internal.CallbackManagerImpl;
+
 public class AppInviteDialog extends FacebookDialogBase {
     /**
      * The request code is the value of the feature's minimum version.

@@ -1,6 +1,6 @@
 /*
  * Evaluates a fixed, straight-line network of AND, OR, XOR and AND-NOT steps over the numbered
- * integer fields of one CipherState. The constructor binds that state, and each call to process
+ * integer fields of one CipherState. The constructor binds that state, and each call to permute
  * reads and rewrites its fields in place, so anything else holding the same CipherState both
  * supplies the inputs and sees the results. Only bitwise operators appear, so each bit position of
  * the words is an independent lane, and nothing can carry or overflow. Every step reads values
@@ -16,13 +16,13 @@ final class BitsliceRound implements RoundFunction {
 
 	/**
 	 * Bound once in the constructor and never reassigned. final fixes only the reference; the
-	 * fields inside are rewritten on every call to process.
+	 * fields inside are rewritten on every call to permute.
 	 */
 	final CipherState state;
 
 	/**
 	 * Stores the given state as is, without copying or checking it. A null state fails only when
-	 * process first touches a field, with a NullPointerException.
+	 * permute first touches a field, with a NullPointerException.
 	 */
 	BitsliceRound(CipherState state) {
 		this.state = state;
@@ -30,7 +30,7 @@ final class BitsliceRound implements RoundFunction {
 
 	// Bitsliced boolean network over the shared state words; the byte arrays are not read or written.
 	@Override
-	public void process(byte[] input, byte[] output) {
+	public void permute(byte[] input, byte[] output) {
 		// r1 and r2 are folded into r0, and the sum is then XORed into r3. From the entry values,
 		// r3 therefore ends as r3 ^ r0 ^ r1 ^ r2.
 		state.r0 = state.r1 ^ state.r0;
@@ -72,7 +72,7 @@ final class BitsliceRound implements RoundFunction {
 		state.r9 = state.r10 & ~state.r9;
 		state.r9 = state.r4 ^ state.r9;
 		// Updates that fold a term into a field with XOR keep that field's previous value, as r17
-		// and then r18 do here. A second call to process therefore starts from different words
+		// and then r18 do here. A second call to permute therefore starts from different words
 		// than the first.
 		state.r17 = state.r9 ^ state.r17;
 		state.r18 = state.r17 ^ state.r18;
@@ -658,7 +658,7 @@ final class BitsliceRound implements RoundFunction {
 		state.r129 = state.r133 ^ state.r129;
 		state.r130 = state.r26 | state.r129;
 		state.r121 = state.r26 | state.r97;
-		// r9 still holds r19 | r18 from the start of process at this point, and it is now combined
+		// r9 still holds r19 | r18 from the start of permute at this point, and it is now combined
 		// with r97.
 		state.r9 = state.r97 ^ state.r9;
 		state.r97 = state.r97 ^ state.r19;

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
@@ -91,7 +92,7 @@ class BookmarkAdapter
         TextView pageName = (TextView)convertView.findViewById(R.id.item_bookmark_tv_text);
         pageName.setText(item.name);
 
-        air.b(MainActivity.getContext()).a(item.imageUrl).a(thumbView);
+        Glide.with(MainActivity.getContext()).load(item.imageUrl).into(thumbView);
 
         return convertView;
     }

@@ -23,7 +23,7 @@ public class BrowserChromeClient extends WebChromeClient {
     @Override
     public void onProgressChanged(WebView view, int progress) {
         ProgressBar progressBar;
-        progressBar = (ProgressBar) browser.findViewById(R.id.progressBarBrowser);
+        progressBar = (ProgressBar) browser.findViewById(R.id.progressBar);
         // WebView reports progress as 0 to 100, which the bar takes directly.
         progressBar.setProgress(progress);
     }

@@ -28,23 +28,23 @@ public class BrowserPageClient extends WebViewClient {
         this.browser.downloadedUrls.clear();
         try {
             ProgressBar progressBar;
-            progressBar = (ProgressBar) this.browser.findViewById(R.id.progressBarBrowser);
+            progressBar = (ProgressBar) this.browser.findViewById(R.id.progressBar);
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setProgress(0);
-            MenuItem back = Browser.getMenu(this.browser).findItem(R.id.back);
-            MenuItem forward = Browser.getMenu(this.browser).findItem(R.id.forward);
-            // Same icon rule as the other client: filled when the WebView can move that way.
+            MenuItem back = Browser.getMenu(this.browser).findItem(R.id.action_back);
+            MenuItem forward = Browser.getMenu(this.browser).findItem(R.id.action_fw);
+            // Same icon rule as the other client: active when the WebView can move that way.
             if (Browser.getWebView(this.browser).canGoForward()) {
-                forward.setIcon(R.mipmap.ic_arrow_forward_fill);
+                forward.setIcon(R.drawable.ic_fw_active);
 
             } else {
-                forward.setIcon(R.mipmap.ic_arrow_forward_clear);
+                forward.setIcon(R.drawable.ic_fw);
             }
             if (Browser.getWebView(this.browser).canGoBack()) {
-                back.setIcon(R.mipmap.ic_arrow_back_fill);
+                back.setIcon(R.drawable.ic_back_blue);
 
             } else {
-                back.setIcon(R.mipmap.ic_arrow_back_clear);
+                back.setIcon(R.drawable.ic_back);
             }
         } catch (NullPointerException e) {
         }
@@ -55,10 +55,10 @@ public class BrowserPageClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        ProgressBar progressBar = (ProgressBar) this.browser.findViewById(R.id.progressBarBrowser);
+        ProgressBar progressBar = (ProgressBar) this.browser.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
         View empty;
-        empty = this.browser.findViewById(R.id.loading);
+        empty = this.browser.findViewById(R.id.imePlaceHolderView);
         empty.setVisibility(View.GONE);
         WebView webView;
         webView = Browser.getWebView(this.browser);

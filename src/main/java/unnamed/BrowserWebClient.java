@@ -65,26 +65,26 @@ public class BrowserWebClient extends WebViewClient {
         try {
             // Logged before any view lookup, so the page visit is recorded even if the UI update
             // stops.
-            Application.get().logEvent(new AnalyticsEvent().create(1, "go_page", url));
+            Application.get().trackEvent(new AnalyticsEvent().addParam(1, "go_page", url));
             ProgressBar progressBar;
-            progressBar = (ProgressBar) browser.findViewById(R.id.progressBarBrowser);
+            progressBar = (ProgressBar) browser.findViewById(R.id.progressBar);
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setProgress(0);
-            MenuItem back = Browser.getMenu(browser).findItem(R.id.back);
-            MenuItem forward = Browser.getMenu(browser).findItem(R.id.forward);
-            // Icons are recomputed from the WebView's history. The filled icon means that
+            MenuItem back = Browser.getMenu(browser).findItem(R.id.action_back);
+            MenuItem forward = Browser.getMenu(browser).findItem(R.id.action_fw);
+            // Icons are recomputed from the WebView's history. The active icon means that
             // direction is possible.
             if (Browser.getWebView(browser).canGoForward()) {
-                forward.setIcon(R.mipmap.ic_arrow_forward_fill);
+                forward.setIcon(R.drawable.ic_fw_active);
 
             } else {
-                forward.setIcon(R.mipmap.ic_arrow_forward_clear);
+                forward.setIcon(R.drawable.ic_fw);
             }
             if (Browser.getWebView(browser).canGoBack()) {
-                back.setIcon(R.mipmap.ic_arrow_back_fill);
+                back.setIcon(R.drawable.ic_back_blue);
 
             } else {
-                back.setIcon(R.mipmap.ic_arrow_back_clear);
+                back.setIcon(R.drawable.ic_back);
             }
         } catch (NullPointerException e) {
 
@@ -100,19 +100,19 @@ public class BrowserWebClient extends WebViewClient {
         WebView webView = Browser.getWebView(browser);
         try {
             if (webView != null) {
-                MenuItem back = Browser.getMenu(browser).findItem(R.id.back);
-                MenuItem forward = Browser.getMenu(browser).findItem(R.id.forward);
+                MenuItem back = Browser.getMenu(browser).findItem(R.id.action_back);
+                MenuItem forward = Browser.getMenu(browser).findItem(R.id.action_fw);
                 if (Browser.getWebView(browser).canGoForward()) {
-                    forward.setIcon(R.mipmap.ic_arrow_forward_fill);
+                    forward.setIcon(R.drawable.ic_fw_active);
 
                 } else {
-                    forward.setIcon(R.mipmap.ic_arrow_forward_clear);
+                    forward.setIcon(R.drawable.ic_fw);
                 }
                 if (Browser.getWebView(browser).canGoBack()) {
-                    back.setIcon(R.mipmap.ic_arrow_back_fill);
+                    back.setIcon(R.drawable.ic_back_blue);
 
                 } else {
-                    back.setIcon(R.mipmap.ic_arrow_back_clear);
+                    back.setIcon(R.drawable.ic_back);
                 }
             }
 
@@ -126,10 +126,10 @@ public class BrowserWebClient extends WebViewClient {
         // Hides the progress bar and loading view and reveals the web view. All three are assumed
         // to exist.
         super.onPageFinished(view, url);
-        ProgressBar progressBar = (ProgressBar) browser.findViewById(R.id.progressBarBrowser);
+        ProgressBar progressBar = (ProgressBar) browser.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
         View empty;
-        empty = browser.findViewById(R.id.loading);
+        empty = browser.findViewById(R.id.imePlaceHolderView);
         empty.setVisibility(View.GONE);
         WebView webView;
 

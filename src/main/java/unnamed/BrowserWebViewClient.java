@@ -52,7 +52,7 @@ public class BrowserWebViewClient extends WebViewClient {
         // If the progress bar or menu is not there yet, the NullPointerException skips the icon
         // update but the page still starts.
         try {
-            Application.get().sendEvent(new AnalyticsEvent().create(1, "go_page", url));
+            Application.get().trackEvent(new AnalyticsEvent().addParam(1, "go_page", url));
             ProgressBar progressBar = (ProgressBar) browser.findViewById(R.id.progressBar);
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setProgress(0);

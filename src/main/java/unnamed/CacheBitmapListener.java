@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.Log;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,7 +16,7 @@ import java.io.IOException;
  * Image-load listener that draws the loaded resource into a 64x64 RGB_565 bitmap and writes it to
  * cacheFile as a JPEG at quality 70.
  */
-class CacheBitmapListener implements ImageLoadListener<String, ImageResource> {
+class CacheBitmapListener implements RequestListener<String, GlideDrawable> {
     final File cacheFile;
     final SearchBoxListener owner;
 
@@ -22,7 +26,7 @@ class CacheBitmapListener implements ImageLoadListener<String, ImageResource> {
     }
 
     @Override
-    public boolean onResourceReady(ImageResource resource, String model, ImageTarget target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         try {
             Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.RGB_565);
             Canvas canvas = new Canvas(bitmap);
@@ -40,7 +44,7 @@ class CacheBitmapListener implements ImageLoadListener<String, ImageResource> {
     }
 
     @Override
-    public boolean onLoadFailed(Exception e, String model, ImageTarget target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 }

@@ -2,11 +2,14 @@ package unnamed;
 
 import android.content.Intent;
 
+import com.facebook.FacebookCallback;
+import com.facebook.internal.CallbackManagerImpl;
+
 /**
  * Sends the activity result for its request code to a dialog callback built from the given
  * listener.
  */
-final class CallbackResultHandler implements ActivityResultCallback {
+final class CallbackResultHandler implements CallbackManagerImpl.Callback {
     final FacebookCallback callback;
     final int requestCode;
 

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+
 /**
  * Base dialog callback. Cancel and error go to the listener given at construction, and a null
  * listener drops them.

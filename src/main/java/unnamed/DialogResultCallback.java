@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+
 /**
  * Every outcome goes to the second listener. The first is only given to the base class, and the
  * overrides here never call super.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
 
 /**
  * Logs the tap, then asks for the quality. High quality asks the Graph API again for the source,
@@ -22,7 +23,7 @@ class DownloadClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Sent before the choice, so it is counted even when the dialog is dismissed.
-        Application.get().track(
+        Application.get().trackEvent(
                 new AnalyticsEvent()
                         .addParam(1, "download", video.id)
                         .addParam(2, "download_file", video.sourceUrl));

@@ -17,7 +17,7 @@ class DownloadClickListener3 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Application.get().trackEvent(new AnalyticsEvent().put((int) 1, "download", item.id).put((int) 2, "download_file", item.sourceUrl));
+		Application.get().trackEvent(new AnalyticsEvent().addParam((int) 1, "download", item.id).addParam((int) 2, "download_file", item.sourceUrl));
 		new AlertDialog.Builder(MainActivity.getContext()).setMessage((int) 2131230817).setPositiveButton((int) 2131230813, new FetchSourceDialogListener(this)).setNegativeButton((int) 2131230819, new DownloadDialogListener(this)).create().show();
 	}
 }

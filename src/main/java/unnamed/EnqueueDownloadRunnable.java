@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
 
 /**
  * Queues the file with the system DownloadManager and toasts its name.

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
 
 /**
  * Same enqueue and naming as the standard path, using the URL from the high-quality request.

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
@@ -71,7 +72,7 @@ class FeedAdapter extends BaseAdapter
 		// The loading view stays visible until HideOnLoadListener runs.
 		loadingView.setVisibility(View.VISIBLE);
 
-		air.b(MainActivity.getContext()).a(item.pictureUrl).a((Drawable)null).a(new HideOnLoadListener(this, loadingView)).a(thumbnailView);
+		Glide.with(MainActivity.getContext()).load(item.pictureUrl).placeholder((Drawable)null).listener(new HideOnLoadListener(this, loadingView)).into(thumbnailView);
 
 		return convertView;
 	}

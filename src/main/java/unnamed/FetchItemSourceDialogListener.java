@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
 
 class FetchItemSourceDialogListener implements DialogInterface.OnClickListener {
 	final VideoItemClickListener parent;

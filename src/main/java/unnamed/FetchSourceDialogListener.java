@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
 
 class FetchSourceDialogListener implements DialogInterface.OnClickListener {
 	final DownloadClickListener3 parent;

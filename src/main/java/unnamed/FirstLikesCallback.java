@@ -3,6 +3,8 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.Application;
 
 import org.json.JSONObject;
@@ -12,7 +14,7 @@ import org.json.JSONObject;
  * stores it as current for paging.
  */
 class FirstLikesCallback
-        implements awn
+        implements GraphRequest.Callback
 {
     final LikePagesFragment fragment;
     final HeaderedListAdapter adapter;
@@ -26,17 +28,17 @@ class FirstLikesCallback
     }
 
     @Override
-    public void a(awx response)
+    public void onCompleted(GraphResponse response)
     {
         if (response != null)
         {
             // On an error or a null response, bindInitialLikes never runs. The first-load spinner
             // stays and the list remains as the layout left it.
-            if (response.a() == null)
+            if (response.getError() == null)
             {
                 Log.e("E", "Response");
 
-                JSONObject json_obj = response.b();
+                JSONObject json_obj = response.getJSONObject();
                 this.fragment.bindInitialLikes(this.adapter, this.rootView, json_obj);
 
                 Application.putCache("/me/likes", response);
@@ -46,7 +48,7 @@ class FirstLikesCallback
             else
             {
                 Log.e("E", "is error");
-                response.a().e().printStackTrace();
+                response.getError().getException().printStackTrace();
             }
         }
         else

@@ -7,6 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
@@ -54,7 +55,7 @@ class FunnyPagesAdapter extends BaseAdapter {
 
 		final ImageView imageView = (ImageView) view.findViewById(R.id.pictureView);
 		((TextView) view.findViewById(R.id.nameView)).setText(page.name);
-		air.b(MainActivity.getContext()).a(page.iconUrl).a(imageView);
+		Glide.with(MainActivity.getContext()).load(page.iconUrl).into(imageView);
 
 		return view;
 	}

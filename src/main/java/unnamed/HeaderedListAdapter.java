@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
@@ -120,7 +121,7 @@ class HeaderedListAdapter extends BaseAdapter {
 		((TextView) view.findViewById(R.id.nameView)).setText(pageDetails.name);
 		((TextView) view.findViewById(R.id.likesView)).setText(String.format(
 				MainActivity.getContext().getString(R.string.like_pages_likes_count_format), pageDetails.likes));
-		air.b(MainActivity.getContext()).a(pageDetails.imageUrl).a((Drawable) null).a(new ViewHidingImageListener(this, progressWrapper)).a(imageView);
+		Glide.with(MainActivity.getContext()).load(pageDetails.imageUrl).placeholder((Drawable) null).listener(new ViewHidingImageListener(this, progressWrapper)).into(imageView);
 
 		return view;
 	}

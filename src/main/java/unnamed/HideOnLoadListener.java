@@ -2,7 +2,11 @@ package unnamed;
 
 import android.view.View;
 
-class HideOnLoadListener implements ImageLoadListener {
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+class HideOnLoadListener implements RequestListener {
 	final View view;
 	final FeedAdapter owner;
 
@@ -12,20 +16,20 @@ class HideOnLoadListener implements ImageLoadListener {
 	}
 
 	@Override
-	public boolean onLoadFailed(Exception e, Object model, ImageTarget imageTarget, boolean isFirstResource) {
+	public boolean onException(Exception e, Object model, Target imageTarget, boolean isFirstResource) {
 		return onLoadFailed(e, (String) model, imageTarget, isFirstResource);
 	}
 
 	@Override
-	public boolean onResourceReady(Object resource, Object model, ImageTarget imageTarget, boolean isFromCache, boolean isFirstResource) {
-		return onResourceReady((ImageResource) resource, (String) model, imageTarget, isFromCache, isFirstResource);
+	public boolean onResourceReady(Object resource, Object model, Target imageTarget, boolean isFromCache, boolean isFirstResource) {
+		return onResourceReady((GlideDrawable) resource, (String) model, imageTarget, isFromCache, isFirstResource);
 	}
 
-	public boolean onLoadFailed(Exception e, String url, ImageTarget imageTarget, boolean isFirstResource) {
+	public boolean onLoadFailed(Exception e, String url, Target imageTarget, boolean isFirstResource) {
 		return false;
 	}
 
-	public boolean onResourceReady(ImageResource imageResource, String url, ImageTarget imageTarget, boolean isFromCache, boolean isFirstResource) {
+	public boolean onResourceReady(GlideDrawable imageResource, String url, Target imageTarget, boolean isFromCache, boolean isFirstResource) {
 		view.setVisibility(8);
 		return false;
 	}

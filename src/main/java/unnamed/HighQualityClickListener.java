@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
 
 /**
  * High quality requests the video node's "source" fresh by id, instead of reusing the list's
@@ -30,6 +31,6 @@ class HighQualityClickListener implements DialogInterface.OnClickListener {
                         params,
                         HttpMethod.GET,
                         new HighQualityResponseCallback(this));
-        graphRequest.j();
+        graphRequest.executeAsync();
     }
 }

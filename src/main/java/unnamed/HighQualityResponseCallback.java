@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.MainActivity;
 
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Starts the high-quality download when the response carries a source. Otherwise nothing happens.
  */
-class HighQualityResponseCallback implements GraphCallback {
+class HighQualityResponseCallback implements GraphRequest.Callback {
     final HighQualityClickListener clickListener;
 
     HighQualityResponseCallback(HighQualityClickListener clickListener1){

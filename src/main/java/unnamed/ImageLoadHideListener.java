@@ -2,11 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Hides a page row's loading view once its picture is ready. When the load fails, the view stays
  * visible.
  */
-class ImageLoadHideListener implements ImageLoadListener<String, ImageResource> {
+class ImageLoadHideListener implements RequestListener<String, GlideDrawable> {
     final PageListAdapter adapter;
     final View view;
 
@@ -16,13 +20,13 @@ class ImageLoadHideListener implements ImageLoadListener<String, ImageResource> 
     }
 
     @Override
-    public boolean onResourceReady(ImageResource resource, String model, ImageTarget target, boolean isFromMemoryCache, boolean isFirstResource) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         view.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean onLoadFailed(Exception e, String model, ImageTarget target, boolean isFirstResource) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 }

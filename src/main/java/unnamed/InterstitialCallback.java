@@ -3,9 +3,9 @@ package unnamed;
 import com.fb.socialdownloader.MyVideoActivity;
 
 /**
- * Whether c() or a(errorCode) fires, the pending action runs and a new ad request is sent.
+ * Whether the ad closes or fails to load, the pending action runs and a new ad request is sent.
  */
-public final class InterstitialCallback extends cej
+public final class InterstitialCallback extends AdCallback
 {
 	final Runnable onFinished;
 	final MyVideoActivity activity;
@@ -17,19 +17,19 @@ public final class InterstitialCallback extends cej
 	}
 	
 	@Override
-	public void c() 
+	public void onAdClosed() 
 	{
-		super.c();
+		super.onAdClosed();
 		onFinished.run();
-		MyVideoActivity.getAd(activity).a(new ceo().a());
+		MyVideoActivity.getAd(activity).loadAd(new AdRequestBuilder().build());
 	}
 
 	@Override
-	public void a(final int errorCode) 
+	public void onAdFailedToLoad(final int errorCode) 
 	{
-		super.a(errorCode);
+		super.onAdFailedToLoad(errorCode);
 		onFinished.run();
-		MyVideoActivity.getAd(activity).a(new ceo().a());
+		MyVideoActivity.getAd(activity).loadAd(new AdRequestBuilder().build());
 	}
 
 }

@@ -7,10 +7,14 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * Parses the ad configuration response and passes it to runAdChain.
  */
-public class InterstitialResponseCallback implements HttpCallback {
+public class InterstitialResponseCallback implements Callback {
 
     private final MainActivity activity;
 
@@ -19,13 +23,13 @@ public class InterstitialResponseCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         // Network failures are only printed, so no ad follows.
         e.printStackTrace();
     }
 
     @Override
-    public void onResponse(HttpCall call, HttpResponse response) throws IOException {
+    public void onResponse(Call call, Response response) throws IOException {
         String body = response.body().string();
         try {
             JSONObject json = new JSONObject(body);

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.Build;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.MainActivity;
 
 import org.json.JSONObject;
 
-class ItemSourceCallback implements GraphCallback {
+class ItemSourceCallback implements GraphRequest.Callback {
 	final FetchItemSourceDialogListener parent;
 
 	ItemSourceCallback(FetchItemSourceDialogListener parent) {

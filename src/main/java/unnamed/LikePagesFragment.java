@@ -16,10 +16,13 @@ import android.widget.ListView;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 import com.quinny898.library.persistentsearch.SearchBox;
+import com.quinny898.library.persistentsearch.SearchResult;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +62,7 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
      * Last Graph response received. Its NEXT request fetches the following batch. Null until the
      * first load is bound.
      */
-    awx currentResponse;
+    GraphResponse currentResponse;
 
     @Override
     public void onClick(View v)
@@ -85,16 +88,16 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
                 // the keyboard. Otherwise it opens the box seeded with recent searches.
                 if (this.searchBox.getVisibility() == View.VISIBLE)
                 {
-                    MainActivity.getCurrentActivity().findViewById(R.id.activity_facebook_downloader_appbar).setVisibility(View.VISIBLE);
-                    this.searchBox.a(MainActivity.getCurrentActivity());
+                    MainActivity.getCurrentActivity().findViewById(R.id.search_background).setVisibility(View.VISIBLE);
+                    this.searchBox.hideCircularly(MainActivity.getCurrentActivity());
 
                     InputMethodManager imm = (InputMethodManager) MainActivity.getCurrentActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(this.searchBox.getWindowToken(), 0);
                 } else
                 {
-                    this.searchBox.e();
+                    this.searchBox.clearResults();
                     Iterator iter = recentSearches.iterator();
-                    List<dzi> results = new ArrayList<>(this.recentSearches.size());
+                    List<SearchResult> results = new ArrayList<>(this.recentSearches.size());
                     Drawable drawable;
                     while(iter.hasNext())
                     {
@@ -105,24 +108,24 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
                         try
                         {
                             drawable = Drawable.createFromPath(item.path);
-                            results.add(new dzi(item.name, drawable));
+                            results.add(new SearchResult(item.name, drawable));
                         }
                         catch(Exception e)
                         {
-                            results.add(new dzi(item.name));
+                            results.add(new SearchResult(item.name));
                         }
                     }
 
                     this.searchBox.setInitialResults(results);
-                    this.searchBox.a(R.id.fragment_like_pages_imv_search_icon, MainActivity.getCurrentActivity());
+                    this.searchBox.revealFromMenuItem(R.id.fragment_like_pages_imv_search_icon, MainActivity.getCurrentActivity());
                 }
             } else if ((viewId == R.id.fragment_like_pages_btn_load_more_button) && (root.findViewById(R.id.fragment_like_pages_pb_loadpages).getVisibility() != View.VISIBLE))
             {
                 // onScroll shows this button only when currentResponse exists and yields a next
                 // request.
-                GraphRequest nextRequest = this.currentResponse.a(awy.NEXT);
-                nextRequest.a(new NextLikesCallback(this, root));
-                nextRequest.j();
+                GraphRequest nextRequest = this.currentResponse.getRequestForPagedResults(GraphResponse.PagingDirection.NEXT);
+                nextRequest.setCallback(new NextLikesCallback(this, root));
+                nextRequest.executeAsync();
 
                 // appendLikes hides this progress bar again once the batch arrives.
                 root.findViewById(R.id.fragment_like_pages_pb_loadpages).setVisibility(View.VISIBLE);
@@ -180,7 +183,7 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
                 if (splitName.length > 0) {
                     for(int j = 0; j < splitName.length; j++) {
                         this.words.add(splitName[j]);
-                        this.searchBox.a(new dzi(splitName[j]));
+                        this.searchBox.addSearchable(new SearchResult(splitName[j]));
                     }
                 }
 
@@ -236,7 +239,7 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
                 if (splitName.length > 0) {
                     for(int j = 0; j < splitName.length; j++) {
                         this.words.add(splitName[j]);
-                        this.searchBox.a(new dzi(splitName[j]));
+                        this.searchBox.addSearchable(new SearchResult(splitName[j]));
                     }
                 }
 
@@ -374,7 +377,7 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
         if (root != null) {
             if (this.filteredPages == null) {
                 if (this.currentResponse != null) {
-                    GraphRequest nextRequest = this.currentResponse.a(awy.NEXT);
+                    GraphRequest nextRequest = this.currentResponse.getRequestForPagedResults(GraphResponse.PagingDirection.NEXT);
                     if (nextRequest != null) {
                         // For example, with 40 rows above the screen, 10 visible and 50 in total,
                         // 40 + 10 >= 50 shows the button.
@@ -427,7 +430,7 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
         } catch(JSONException e) {}
 
         // The search box is looked up in the activity, not in this fragment's layout.
-        this.searchBox = (SearchBox)MainActivity.getCurrentActivity().findViewById(R.id.fragment_like_pages_sb_searchbox);
+        this.searchBox = (SearchBox)MainActivity.getCurrentActivity().findViewById(R.id.search_box);
         this.searchBox.setSearchListener(new SearchListener(this, testAdapter));
 
         Bundle params = new Bundle();
@@ -439,13 +442,13 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
 
         // A cached response skips the network request entirely. currentResponse is set only after
         // binding.
-        awx cachedRequest = Application.getFromCacheGraph("/me/likes");
+        GraphResponse cachedRequest = Application.getFromCacheGraph("/me/likes");
         if(cachedRequest != null) {
-            bindInitialLikes(testAdapter, root, cachedRequest.b());
+            bindInitialLikes(testAdapter, root, cachedRequest.getJSONObject());
             this.currentResponse = cachedRequest;
         } else {
-            GraphRequest graphRequest = new GraphRequest(AccessToken.a(), "/me/likes", params, awz.GET, new FirstLikesCallback(this, testAdapter, root));
-            graphRequest.j();
+            GraphRequest graphRequest = new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/likes", params, HttpMethod.GET, new FirstLikesCallback(this, testAdapter, root));
+            graphRequest.executeAsync();
         }
 
         return root;

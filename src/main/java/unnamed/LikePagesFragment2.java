@@ -16,10 +16,13 @@ import android.widget.ListView;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 import com.quinny898.library.persistentsearch.SearchBox;
+import com.quinny898.library.persistentsearch.SearchResult;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +62,7 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 	/**
 	 * Latest batch response; the next batch is requested from it.
 	 */
-	awx pagingResponse;
+	GraphResponse pagingResponse;
 
 
 	@Override
@@ -80,11 +83,11 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 				if (searchBox.getVisibility() == View.VISIBLE) {
 
 					MainActivity.getCurrentActivity().findViewById(R.id.search_background).setVisibility(View.VISIBLE);
-					searchBox.a(MainActivity.getCurrentActivity());
+					searchBox.hideCircularly(MainActivity.getCurrentActivity());
 					((InputMethodManager) MainActivity.getCurrentActivity().
 							getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(searchBox.getWindowToken(), 0);
 				} else {
-					searchBox.e();
+					searchBox.clearResults();
 					// Builds suggestions from recent searches, each with its cached thumbnail
 					// where one can be made.
 					Iterator iterator = recentSearches.iterator();
@@ -92,11 +95,11 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 
 					while (iterator.hasNext()) {
 						PageDetails pair = (PageDetails) iterator.next();
-						dzi searchSuggestion;
+						SearchResult searchSuggestion;
 						try {
-							searchSuggestion = new dzi(pair.pageId, Drawable.createFromPath(pair.pageName));
+							searchSuggestion = new SearchResult(pair.pageId, Drawable.createFromPath(pair.pageName));
 						} catch (Exception e) {
-							searchSuggestion = new dzi(pair.pageId);
+							searchSuggestion = new SearchResult(pair.pageId);
 						}
 
 						searchSuggestions.add(searchSuggestion);
@@ -105,7 +108,7 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 					searchBox.setInitialResults(searchSuggestions);
 
 
-					searchBox.a(R.id.searchButton, MainActivity.getCurrentActivity());
+					searchBox.revealFromMenuItem(R.id.searchButton, MainActivity.getCurrentActivity());
 				}
 			} else if(viewId == R.id.like_fragment_load_more) {
 				// A visible progress wrapper marks a pending request, so repeated taps do not
@@ -113,9 +116,9 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 				if (view.findViewById(R.id.progress_wrapper).getVisibility() != View.VISIBLE) {
 					// onScroll only shows this button while pagingResponse is set and has a next
 					// batch.
-					GraphRequest req = pagingResponse.a(awy.NEXT);
-					req.a(new LikePagesResponseHandler(this, view));
-					req.j();
+					GraphRequest req = pagingResponse.getRequestForPagedResults(GraphResponse.PagingDirection.NEXT);
+					req.setCallback(new LikePagesResponseHandler(this, view));
+					req.executeAsync();
 
 					view.findViewById(R.id.progress_wrapper).setVisibility(View.VISIBLE);
 				}
@@ -139,7 +142,7 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 			if (filteredPages == null) {
 				if (pagingResponse != null) {
 					// With a response but no next batch, the button keeps its current visibility.
-					if (pagingResponse.a(awy.NEXT) != null) {
+					if (pagingResponse.getRequestForPagedResults(GraphResponse.PagingDirection.NEXT) != null) {
 						if (firstVisibleItem + visibleItemCount >= totalItemCount) {
 							mainView.findViewById(R.id.like_fragment_load_more).setVisibility(View.VISIBLE);
 						}
@@ -207,14 +210,14 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 
 		// A cached response fills the list directly and paging continues from it; params are only
 		// used when nothing is cached.
-		awx response = Application.getFromCacheGraph("/me/likes");
+		GraphResponse response = Application.getFromCacheGraph("/me/likes");
 		if (response != null) {
-			onFirstPageLoaded(adapter, view, response.b());
+			onFirstPageLoaded(adapter, view, response.getJSONObject());
 			pagingResponse = response;
 		} else {
-			GraphRequest request = new GraphRequest(AccessToken.a(),
-					"/me/likes", params, awz.GET, new LikesResponseCallback(this, adapter, view));
-			request.j();
+			GraphRequest request = new GraphRequest(AccessToken.getCurrentAccessToken(),
+					"/me/likes", params, HttpMethod.GET, new LikesResponseCallback(this, adapter, view));
+			request.executeAsync();
 		}
 
 		return view;
@@ -271,7 +274,7 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 				if (tokenizedName.length > 0) {
 					for (int foo = 0; foo < tokenizedName.length; ++foo) {
 						words.add(tokenizedName[foo]);
-						searchBox.a(new dzi(tokenizedName[foo]));
+						searchBox.addSearchable(new SearchResult(tokenizedName[foo]));
 					}
 				}
 
@@ -340,7 +343,7 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 				if (tokenizedName.length > 0) {
 					for (int foo = 0; foo < tokenizedName.length; ++foo) {
 						words.add(tokenizedName[foo]);
-						searchBox.a(new dzi(tokenizedName[foo]));
+						searchBox.addSearchable(new SearchResult(tokenizedName[foo]));
 					}
 				}
 

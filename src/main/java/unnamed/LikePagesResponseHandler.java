@@ -4,12 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.R;
 
 import org.json.JSONObject;
 
-class LikePagesResponseHandler implements awn {
+class LikePagesResponseHandler implements GraphRequest.Callback {
 	final LikePagesFragment2 adaptee;
 	final View view;
 
@@ -21,16 +23,16 @@ class LikePagesResponseHandler implements awn {
 
 
 	@Override
-	public void a(awx response) {
+	public void onCompleted(GraphResponse response) {
 		if (response == null) {
 			Log.e("E", "Response null");
 			return;
 		}
 
-		// Treated as success when response.a() is null; otherwise the error is only printed.
-		if (response.a() == null) {
+		// Treated as success when response.getError() is null; otherwise the error is only printed.
+		if (response.getError() == null) {
 			Log.e("E", "Response");
-			JSONObject responseData = response.b();
+			JSONObject responseData = response.getJSONObject();
 			ListView listView = (ListView) view.findViewById(R.id.list);
 			adaptee.onNextPageLoaded((PageListAdapter) listView.getAdapter(), view, responseData);
 			// Cached after the batch is added, so a recreated fragment reads this latest batch as
@@ -39,7 +41,7 @@ class LikePagesResponseHandler implements awn {
 			adaptee.pagingResponse = response;
 		} else {
 			Log.e("E", "is error");
-			response.a().e().printStackTrace();
+			response.getError().getException().printStackTrace();
 		}
 	}
 }

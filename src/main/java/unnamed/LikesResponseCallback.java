@@ -3,6 +3,8 @@ package unnamed;
 import android.util.Log;
 import android.view.View;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.Application;
 
 import org.json.JSONObject;
@@ -11,7 +13,7 @@ import org.json.JSONObject;
  * Handles the first page of the likes request. It renders the page, caches it under "/me/likes"
  * and keeps the response for paging.
  */
-class LikesResponseCallback implements GraphCallback {
+class LikesResponseCallback implements GraphRequest.Callback {
     final LikePagesFragment2 outer;
     final PageListAdapter adapterHolder;
     final View view;

@@ -22,7 +22,7 @@ public class LoadAdRunnable implements Runnable {
         MainActivity.getSecondaryAd(activity).setAdUnitId(url);
         // Only mode 1 attaches AdDismissListener. Other modes load without a listener.
         if(mode==1) {
-            MainActivity.getSecondaryAd(activity).setListener(new AdDismissListener(this));
+            MainActivity.getSecondaryAd(activity).setAdListener(new AdDismissListener(this));
         }
         MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
     }

@@ -4,6 +4,9 @@ import android.app.AlertDialog;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
@@ -30,7 +33,7 @@ class LoginCallback implements FacebookCallback {
 
     public void onLoginSuccess(LoginResult result) {
         Log.e("E", "Success Login");
-        Application.get().logEvent(new AnalyticsEvent().create(1, "Login", "Success"));
+        Application.get().trackEvent(new AnalyticsEvent().addParam(1, "Login", "Success"));
         fragment.loadProfile(result.getAccessToken());
     }
 
@@ -41,7 +44,7 @@ class LoginCallback implements FacebookCallback {
         // Cancelling prompts only when MainActivity holds no current URL, which ProfileCallback
         // sets to the user id.
         if (MainActivity.getCurrentUrl() == null) {
-            Application.get().logEvent(new AnalyticsEvent().create(1, "Login", "Cancel"));
+            Application.get().trackEvent(new AnalyticsEvent().addParam(1, "Login", "Cancel"));
             new AlertDialog.Builder(MainActivity.getContext()).setMessage(R.string.dialog_login_cancel
             ).setPositiveButton(android.R.string.ok, new LoginDismissListener(this)
             ).setNegativeButton(android.R.string.cancel, null).create().show();
@@ -68,13 +71,13 @@ class LoginCallback implements FacebookCallback {
             }
         }
         // Logged even when the exception or its message is null.
-        Application.get().logEvent(new AnalyticsEvent().create(1, "Login", "Error"));
+        Application.get().trackEvent(new AnalyticsEvent().addParam(1, "Login", "Error"));
 
-        Application.get().logError(exception, "LoginError", false);
+        Application.get().trackException(exception, "LoginError", false);
 
         String stackMsg = Log.getStackTraceString(exception);
 
-        Application.get().logEvent(new AnalyticsEvent().create(1, "Error", stackMsg));
+        Application.get().trackEvent(new AnalyticsEvent().addParam(1, "Error", stackMsg));
 
     }
 }

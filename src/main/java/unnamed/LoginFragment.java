@@ -48,8 +48,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         loginButton.setReadPermissions("public_profile,user_posts,user_videos,user_likes");
         Log.e("E", "CreateView");
 
-        // Results reach LoginCallback only because onActivityResult forwards them to this same
-        // callback manager.
+        // The button hands its sign-in result to LoginCallback.
         loginButton.registerCallback(MainActivity.getCallbackManager(),
                 new LoginCallback(this));
 
@@ -62,7 +61,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        Application.get().logScreen("/facebooklogin", "Facebook Login");
+        Application.get().trackScreen("/facebooklogin", "Facebook Login");
         // The token is checked one second later, not at once. Every resume posts another check.
         handler.postDelayed(new TokenCheckRunnable(this), 1000);
     }
@@ -84,7 +83,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             GraphRequest request = GraphRequest.newMeRequest(accessToken,
                     new ProfileCallback(this));
             // The reply is handled by ProfileCallback.
-            request.j();
+            request.executeAsync();
 
         }
     }

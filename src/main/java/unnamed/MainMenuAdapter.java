@@ -7,6 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
@@ -54,37 +56,37 @@ class MainMenuAdapter extends BaseAdapter {
         // image for those positions.
         switch (i) {
             case 0:
-                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_newsfeed).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_newsfeed).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
             case 1:
-                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_favorite).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_favorite).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
             case 2:
-                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_emptyheart).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_emptyheart).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
             case 3:
-                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_newstag).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_newstag).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
             case 4:
-                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_likethispage).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_likethispage).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
             case 5:
-                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_progress).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_progress).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
             case 6:
-                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_plus).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_plus).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
             case 7:
-                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_facebook).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_facebook).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
             case 8:
-                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_search).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_search).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
             case 9:
-                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_plusone).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_plusone).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
             case 10:
-                air.b(MainActivity.getContext()).a(R.drawable.icon_menu_savedvideos).a(ako.NONE).a(R.drawable.background).d().a(icon);
+                Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_savedvideos).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
         }
         return convertedView;

@@ -22,12 +22,12 @@ import com.fb.socialdownloader.R;
  * Top-level menu screen. List positions 0 to 10 map to pages in showMenuPage, and that order must
  * stay in step with MainMenuAdapter's icons and the main_menu_names array.
  */
-public class MainMenuFragment extends Fragment implements android.widget.AdapterView.OnItemClickListener, IntentLauncher {
+public class MainMenuFragment extends Fragment implements android.widget.AdapterView.OnItemClickListener, PlusOneListener {
 
     @Override
-    public void launchForResult(Intent intent) {
+    public void onPlusOneClick(Intent intent) {
         // The click is recorded before launching, so it counts even if no result ever comes back.
-        Application.get().sendEvent(new AnalyticsEvent().build(1, "PlusOne", "click"));
+        Application.get().trackEvent(new AnalyticsEvent().addParam(1, "PlusOne", "click"));
         // Request code 5 is matched in onActivityResult below, so changing one means changing the
         // other.
         startActivityForResult(intent, 5);
@@ -41,9 +41,9 @@ public class MainMenuFragment extends Fragment implements android.widget.Adapter
         if (requestCode == 5) {
             // Any result other than RESULT_OK, including a cancel, is recorded as "fail".
             if (resultCode == Activity.RESULT_OK) {
-                Application.get().sendEvent(new AnalyticsEvent().build(1, "PlusOne", "success"));
+                Application.get().trackEvent(new AnalyticsEvent().addParam(1, "PlusOne", "success"));
             } else {
-                Application.get().sendEvent(new AnalyticsEvent().build(1, "PlusOne", "fail"));
+                Application.get().trackEvent(new AnalyticsEvent().addParam(1, "PlusOne", "fail"));
             }
         }
     }

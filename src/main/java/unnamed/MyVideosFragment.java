@@ -59,7 +59,7 @@ public class MyVideosFragment extends Fragment
 		rv.setHasFixedSize(true);
 
 		StaggeredGridLayoutManager sglm = new StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL);
-		sglm.d(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+		sglm.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
 		
 		rv.setLayoutManager(sglm);
 		rv.setAdapter(adapter);
@@ -86,7 +86,7 @@ public class MyVideosFragment extends Fragment
 			
 			// The span count can change after rotation, so a new layout manager is installed.
 			StaggeredGridLayoutManager sglm = new StaggeredGridLayoutManager(columnCount, StaggeredGridLayoutManager.VERTICAL);
-			sglm.d(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
+			sglm.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_MOVE_ITEMS_BETWEEN_SPANS);
 			
 			rv.setLayoutManager(sglm);
 			
@@ -97,7 +97,7 @@ public class MyVideosFragment extends Fragment
 			// 384 px.
 			columnWidth = dm.widthPixels / columnCount;
 			
-			adapter.c();
+			adapter.notifyDataSetChanged();
 		}
 	}
 	
@@ -116,8 +116,9 @@ public class MyVideosFragment extends Fragment
 	
 	public void refresh()
 	{
-		// This only calls adapter.c(); it does not rescan the folder as reload() does.
-		if (adapter != null) adapter.c();
+		// This only calls adapter.notifyDataSetChanged(); it does not rescan the folder as reload()
+		// does.
+		if (adapter != null) adapter.notifyDataSetChanged();
 	}
 	
 	VideoViewHolder createHolder(final View view)

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.R;
 
@@ -151,7 +152,7 @@ public class NewsFeedFragment extends Fragment
 		}
 		
 		// Make the graph request for the user's feed.
-		new GraphRequest(AccessToken.a(), "/me/feed", params, awz.GET, new NewsFeedRequestCallback(this, view, adapter)).j();
+		new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/feed", params, HttpMethod.GET, new NewsFeedRequestCallback(this, view, adapter)).executeAsync();
 		
 		return view;
 	}

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.Application;
 
 import org.json.JSONException;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Handles the feed response, fills the fragment, and caches the result with a timestamp.
  */
-class NewsFeedRequestCallback implements awn
+class NewsFeedRequestCallback implements GraphRequest.Callback
 {
 	final NewsFeedFragment fragment;
 	final View view;
@@ -24,17 +26,17 @@ class NewsFeedRequestCallback implements awn
 	}
 	
 	@Override
-	public void a(awx response) 
+	public void onCompleted(GraphResponse response) 
 	{
 		if (response != null)
 		{
-			// The body is parsed only when response.a() is null. Otherwise the progress view stays
+			// The body is parsed only when response.getError() is null. Otherwise the progress view stays
 			// up.
-			if (response.a() == null)
+			if (response.getError() == null)
 			{
 				try
 				{
-					final JSONObject userResult = response.b();
+					final JSONObject userResult = response.getJSONObject();
 					
 					fragment.populate(view, adapter, userResult);
 					
@@ -46,7 +48,7 @@ class NewsFeedRequestCallback implements awn
 				catch (JSONException jsonException) {}
 			}
 			else
-				response.a().e().printStackTrace();
+				response.getError().getException().printStackTrace();
 		}
 	}
 }

@@ -4,6 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ListView;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.R;
 
@@ -14,7 +16,7 @@ import org.json.JSONObject;
  * makes it current, so the next fetch continues from it.
  */
 class NextLikesCallback
-        implements awn
+        implements GraphRequest.Callback
 {
     final LikePagesFragment fragment;
     final View rootView;
@@ -26,16 +28,16 @@ class NextLikesCallback
     }
 
     @Override
-    public void a(awx response)
+    public void onCompleted(GraphResponse response)
     {
         if (response != null)
         {
             // On an error, neither the list nor currentResponse changes.
-            if (response.a() == null)
+            if (response.getError() == null)
             {
                 Log.e("E", "Response");
 
-                JSONObject json_obj = response.b();
+                JSONObject json_obj = response.getJSONObject();
                 ListView listView = (ListView)rootView.findViewById(R.id.fragment_like_pages_lv_pages);
                 this.fragment.appendLikes((HeaderedListAdapter)listView.getAdapter(), rootView, json_obj);
 
@@ -47,7 +49,7 @@ class NextLikesCallback
             else
             {
                 Log.e("E", "is error");
-                response.a().e().printStackTrace();
+                response.getError().getException().printStackTrace();
             }
         }
         else

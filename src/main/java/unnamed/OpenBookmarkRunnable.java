@@ -24,8 +24,8 @@ class OpenBookmarkRunnable implements Runnable {
         // Custom animations are set only from API 13 on. Older versions commit the same replace
         // without them.
         if(Build.VERSION.SDK_INT < 13)
-            ((android.app.Fragment)fragment).getFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.activity_facebook_downloader_fl_content, PageVideosFragment.newInstance(bookmark.pageId, bookmark.name, bookmark.imageUrl), "LikePagesSub").commitAllowingStateLoss();
+            ((android.app.Fragment)fragment).getFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.container, PageVideosFragment.newInstance(bookmark.pageId, bookmark.name, bookmark.imageUrl), "LikePagesSub").commitAllowingStateLoss();
         else
-            ((android.app.Fragment)fragment).getFragmentManager().beginTransaction().addToBackStack(null).setCustomAnimations(R.anim.slide_up_in, R.anim.slide_down_out, R.anim.slide_up_replace, R.anim.slide_down_replace).replace(R.id.activity_facebook_downloader_fl_content, PageVideosFragment.newInstance(bookmark.pageId, bookmark.name, bookmark.imageUrl), "LikePagesSub").commitAllowingStateLoss();
+            ((android.app.Fragment)fragment).getFragmentManager().beginTransaction().addToBackStack(null).setCustomAnimations(R.animator.animator_slide_in_right, R.animator.animator_slide_out_left, R.animator.animator_slide_in_left, R.animator.animator_slide_out_right).replace(R.id.container, PageVideosFragment.newInstance(bookmark.pageId, bookmark.name, bookmark.imageUrl), "LikePagesSub").commitAllowingStateLoss();
     }
 }

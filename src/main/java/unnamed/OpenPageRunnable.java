@@ -23,8 +23,8 @@ class OpenPageRunnable implements Runnable {
         // Animations are applied only from API 13 on. This transaction has no tag, unlike the
         // bookmark one.
         if(Build.VERSION.SDK_INT < 13)
-            fragment.getFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.activity_facebook_downloader_fl_content, PageFeedFragment.newInstance(this.page.pageId)).commitAllowingStateLoss();
+            fragment.getFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.container, PageFeedFragment.newInstance(this.page.pageId)).commitAllowingStateLoss();
         else
-            fragment.getFragmentManager().beginTransaction().addToBackStack(null).setCustomAnimations(R.anim.slide_up_in, R.anim.slide_down_out, R.anim.slide_up_replace, R.anim.slide_down_replace).replace(R.id.activity_facebook_downloader_fl_content, PageFeedFragment.newInstance(this.page.pageId)).commitAllowingStateLoss();
+            fragment.getFragmentManager().beginTransaction().addToBackStack(null).setCustomAnimations(R.animator.animator_slide_in_right, R.animator.animator_slide_out_left, R.animator.animator_slide_in_left, R.animator.animator_slide_out_right).replace(R.id.container, PageFeedFragment.newInstance(this.page.pageId)).commitAllowingStateLoss();
     }
 }

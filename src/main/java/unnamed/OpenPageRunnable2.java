@@ -22,12 +22,12 @@ class OpenPageRunnable2 implements Runnable {
 		// under the same tag.
 		if (Build.VERSION.SDK_INT < 13) {
 			transaction = adaptee.getFragmentManager().beginTransaction().addToBackStack(null).
-					replace(R.id.content_frame, PageVideosFragment.newInstance(page.id, page.name, page.iconUrl), "LikePagesSub");
+					replace(R.id.container, PageVideosFragment.newInstance(page.id, page.name, page.iconUrl), "LikePagesSub");
 		} else {
 			transaction = adaptee.getFragmentManager().beginTransaction().addToBackStack(null).
-					setCustomAnimations(R.animator.fragment_enter, R.animator.fragment_exit,
-							R.animator.fragment_enter_pop, R.animator.fragment_exit_pop).
-					replace(R.id.content_frame, PageVideosFragment.newInstance(page.id, page.name, page.iconUrl), "LikePagesSub");
+					setCustomAnimations(R.animator.animator_slide_in_right, R.animator.animator_slide_out_left,
+							R.animator.animator_slide_in_left, R.animator.animator_slide_out_right).
+					replace(R.id.container, PageVideosFragment.newInstance(page.id, page.name, page.iconUrl), "LikePagesSub");
 		}
 
 		// Commits even after state is saved, since the runnable may run late; the change can then

@@ -2,11 +2,13 @@ package unnamed;
 
 import android.view.View;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.Application;
 
 import org.json.JSONObject;
 
-class PageFeedCallback implements GraphCallback {
+class PageFeedCallback implements GraphRequest.Callback {
 	final PageFeedFragment fragment;
 	final VideoAdapter adapter;
 	final View view;

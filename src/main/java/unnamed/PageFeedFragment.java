@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.R;
 
@@ -31,7 +32,7 @@ public class PageFeedFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		Application.get().trackScreen(new AnalyticsEvent().put((int) 1, "pageId", pageId), "/pagefeed", "Page Feed");
+		Application.get().trackScreen(new AnalyticsEvent().addParam((int) 1, "pageId", pageId), "/pagefeed", "Page Feed");
 	}
 
 	final void populateFeed(VideoAdapter adapter, View view, JSONObject json) {

@@ -8,7 +8,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
 
 import java.util.Iterator;
 
@@ -119,7 +121,7 @@ class PageListAdapter extends BaseAdapter {
         pageNameView.setText(page.pageName);  //set name
         TextView likeCountView = (TextView) convertView.findViewById(R.id.page_like_count);
         likeCountView.setText(String.format(MainActivity.getContext().getString(R.string.page_like_count), page.likeCount));
-        ImageLoader.with(MainActivity.getContext())
+        Glide.with(MainActivity.getContext())
                 .load(page.pictureUrl)
                 .placeholder((Drawable)null).listener(new ImageLoadHideListener(this, loadingTargetView)).into(pageImageView);
 

@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
 
 /**
@@ -49,7 +50,7 @@ class PageListAdapter2 extends BaseAdapter {
         findViewById.setVisibility(0);
         ImageView imageView = (ImageView) view.findViewById(2131689648);
         ((TextView) view.findViewById(2131689641)).setText(pageEntry.name);
-        ImageLoader.with(MainActivity.getContext()).load(pageEntry.pictureUrl).placeholder((Drawable) null).listener(new PageImageListener(this, findViewById)).into(imageView);
+        Glide.with(MainActivity.getContext()).load(pageEntry.pictureUrl).placeholder((Drawable) null).listener(new PageImageListener(this, findViewById)).into(imageView);
         return view;
     }
 }

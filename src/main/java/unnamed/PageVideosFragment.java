@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
 
 import java.util.Vector;
 
@@ -46,7 +48,7 @@ public class PageVideosFragment extends Fragment {
     public void onResume() {
         super.onResume();
         // Sent on every resume, including a return from the back stack.
-        Application.get().track(
+        Application.get().trackScreen(
                 new AnalyticsEvent()
                         .addParam(1, "pageid", pageId)
                         .addParam(2, "pageName", pageName),
@@ -68,7 +70,7 @@ public class PageVideosFragment extends Fragment {
             MainActivity.showLikeIcon();
             // The bookmark is already changed at this point. A JSONException only skips the event.
             try {
-                Application.get().track(
+                Application.get().trackEvent(
                         new AnalyticsEvent()
                                 .addParam(1, "Favorite_remove",
                                         new JSONObject().put("pageId", pageId).put("pageName", pageName).put("pageImage", pageImage).toString()));
@@ -80,7 +82,7 @@ public class PageVideosFragment extends Fragment {
             MainActivity.addBookmark(pageId, pageName, pageImage);
             MainActivity.showUnlikeIcon();
             try {
-                Application.get().track(
+                Application.get().trackEvent(
                         new AnalyticsEvent()
                                 .addParam(1, "Favorite",
                                         new JSONObject().put("pageId", pageId).put("pageName", pageName).put("pageImage", pageImage).toString()));
@@ -209,7 +211,7 @@ public class PageVideosFragment extends Fragment {
         }else {
             // The callback renders the result and then caches it under graphEndPoint.
             GraphRequest graphRequest = new GraphRequest(AccessToken.getCurrentAccessToken(), graphEndPoint, params, HttpMethod.GET, new VideosResponseCallback(this, view, adapter, graphEndPoint));
-            graphRequest.j();
+            graphRequest.executeAsync();
         }
         return view;
     }

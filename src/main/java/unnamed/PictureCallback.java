@@ -4,6 +4,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
@@ -14,7 +17,7 @@ import org.json.JSONObject;
  * Reads the picture URL from the Graph reply, stores it, shows it in the login image and schedules
  * the home ad.
  */
-class PictureCallback implements GraphCallback {
+class PictureCallback implements GraphRequest.Callback {
             final ProfileCallback profileCallback;
 
             PictureCallback(ProfileCallback profileCallback){
@@ -27,9 +30,9 @@ class PictureCallback implements GraphCallback {
 
                     if (p2.getError() != null) {
                         // Errors are only logged; the user sees nothing.
-                        Application.get().logError(p2.getError().getException(), "LoginError", true);
+                        Application.get().trackException(p2.getError().getException(), "LoginError", true);
                     } else {
-                        JSONObject object = p2.getJsonObject();
+                        JSONObject object = p2.getJSONObject();
                         Log.e("E", "DATA");
                         if (object != null) {
                             Log.e("E", "DATA not null");
@@ -48,7 +51,7 @@ class PictureCallback implements GraphCallback {
 
                                         ImageView imageView = (ImageView) view.findViewById(R.id.login_image);
 
-                                        ImageLoader.with(MainActivity.getContext()).load(data.optString("url")).into(imageView);
+                                        Glide.with(MainActivity.getContext()).load(data.optString("url")).into(imageView);
 
 
                                         // 300 ms later the home ad is shown, at most once per

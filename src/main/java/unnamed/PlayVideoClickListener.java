@@ -20,7 +20,7 @@ public class PlayVideoClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Sends a watch event, tagged with the URI's last path segment, before the video is
         // handled.
-        Application.get().sendEvent(new AnalyticsEvent().create(1, "watch_file_online", uri.getLastPathSegment()));
+        Application.get().trackEvent(new AnalyticsEvent().addParam(1, "watch_file_online", uri.getLastPathSegment()));
         Log.e("error", "Start Video");
         // The download confirmation is triggered before the video is opened, both for the same
         // URI.

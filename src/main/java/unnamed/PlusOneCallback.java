@@ -18,6 +18,6 @@ public class PlusOneCallback implements PlusOneListener {
 
     @Override
     public void onPlusOneClick(Intent intent) {
-        Application.get().trackEvent(new AnalyticsEvent().build(1, "PlusOne", "click"));
+        Application.get().trackEvent(new AnalyticsEvent().addParam(1, "PlusOne", "click"));
     }
 }

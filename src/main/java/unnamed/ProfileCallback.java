@@ -4,11 +4,13 @@ import android.os.Bundle;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.HttpMethod;
 import com.fb.socialdownloader.MainActivity;
 
 import org.json.JSONObject;
 
-class ProfileCallback implements GraphJsonCallback {
+class ProfileCallback implements GraphRequest.GraphJSONObjectCallback {
 
     final  LoginFragment fragment;
 
@@ -34,7 +36,7 @@ class ProfileCallback implements GraphJsonCallback {
                     HttpMethod.GET,
                     new PictureCallback(this));
 
-            request.j();
+            request.executeAsync();
 
         }
     }

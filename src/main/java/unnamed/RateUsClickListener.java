@@ -20,7 +20,7 @@ public class RateUsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Application.get().trackAction("share", "rateus");
+        Application.get().trackEvent(new AnalyticsEvent().addParam(1, "share", "rateus"));
 
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         // The package name comes from the running app, so the link follows any application id

@@ -16,7 +16,7 @@ class SaveVideoTask implements Runnable {
 
     @Override
     public void run() {
-        Application.get().sendEvent(new AnalyticsEvent().create(1, "download_file", listener.uri.getLastPathSegment()));
+        Application.get().trackEvent(new AnalyticsEvent().addParam(1, "download_file", listener.uri.getLastPathSegment()));
         // Uses Wi-Fi or mobile data, with roaming allowed. The last path segment is both title and
         // file name, so a URI ending in /clip.mp4 saves as clip.mp4 in the VDFSM folder.
         MainActivity.getDownloadManagerRef()

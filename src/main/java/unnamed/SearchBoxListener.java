@@ -2,14 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
+import com.quinny898.library.persistentsearch.SearchBox;
+import com.quinny898.library.persistentsearch.SearchResult;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.Vector;
 
-class SearchBoxListener implements dzg {
+class SearchBoxListener implements SearchBox.SearchListener {
 	final LikePagesFragment2 adaptee;
 	final PageListAdapter adapter;
 
@@ -21,21 +24,21 @@ class SearchBoxListener implements dzg {
 
 
 	@Override
-	public void a() {
+	public void onSearchClosed() {
 		MainActivity.getCurrentActivity().findViewById(R.id.search_background).setVisibility(View.VISIBLE);
-		adaptee.searchBox.a(MainActivity.getCurrentActivity());
+		adaptee.searchBox.hideCircularly(MainActivity.getCurrentActivity());
 	}
 
 
 	@Override
-	public void b() {
+	public void onSearchOpened() {
 		MainActivity.getCurrentActivity().findViewById(R.id.search_background).setVisibility(View.INVISIBLE);
 	}
 
 
 	// Filters the pages by the search text and remembers a new search together with a cached thumbnail.
 	@Override
-	public void b(String text) {
+	public void onSearch(String text) {
 		// Matching is a case-insensitive substring test, so empty text matches every page.
 		text = text.toLowerCase();
 		Vector filteredItems = new Vector();
@@ -78,9 +81,9 @@ class SearchBoxListener implements dzg {
 				File cacheFile = new File(MainActivity.getCurrentActivity().getCacheDir(), pair.pageId + ".jpg");
 				pair.pageName = cacheFile.getAbsolutePath();
 
-				air.a(MainActivity.getCurrentActivity()).a(((PageInfo) filteredItems.get(0)).pictureUrl).
-						a(new CacheBitmapListener(this, cacheFile)).
-						c(64, 64);
+				Glide.with(MainActivity.getCurrentActivity()).load(((PageInfo) filteredItems.get(0)).pictureUrl).
+						listener(new CacheBitmapListener(this, cacheFile)).
+						into(64, 64);
 
 				adaptee.recentSearches.add(pair);
 			}
@@ -89,27 +92,27 @@ class SearchBoxListener implements dzg {
 
 
 	@Override
-	public void a(dzi searchSuggestion) {
+	public void onResultClick(SearchResult searchSuggestion) {
 		// Choosing a suggestion runs the same search with its string.
-		b(searchSuggestion.a);
+		onSearch(searchSuggestion.title);
 	}
 
 
 	@Override
-	public void a(String s) {
-
-	}
-
-
-	@Override
-	public void c() {
+	public void onSearchTermChanged(String s) {
 
 	}
 
 
 	@Override
-	public void d() {
+	public void onSearchCleared() {
+
+	}
+
+
+	@Override
+	public void onSearchDismissed() {
 		MainActivity.getCurrentActivity().findViewById(R.id.search_background).setVisibility(View.VISIBLE);
-		adaptee.searchBox.a(MainActivity.getCurrentActivity());
+		adaptee.searchBox.hideCircularly(MainActivity.getCurrentActivity());
 	}
 }

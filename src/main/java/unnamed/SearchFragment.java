@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
@@ -125,7 +126,7 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
 			params.putString("type", "page");
 			params.putString("limit", "100");
 			params.putString("q", query);
-			Application.get().trackEvent(new AnalyticsEvent().put((int) 1, "search", query));
+			Application.get().trackEvent(new AnalyticsEvent().addParam((int) 1, "search", query));
 			JSONObject cachedSearch = Application.getFromCache(query);
 			if (cachedSearch != null) {
 				showResults(cachedSearch);

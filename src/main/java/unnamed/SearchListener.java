@@ -2,19 +2,22 @@ package unnamed;
 
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
+import com.quinny898.library.persistentsearch.SearchBox;
+import com.quinny898.library.persistentsearch.SearchResult;
 
 import java.io.File;
 import java.util.Iterator;
 import java.util.Vector;
 
 /**
- * Search box callbacks for LikePagesFragment. a() and d() show the app bar and call searchBox.a;
- * b() hides the app bar.
+ * Search box callbacks for LikePagesFragment. onSearchClosed() and onSearchDismissed() show the
+ * app bar and call searchBox.hideCircularly; onSearchOpened() hides the app bar.
  */
 class SearchListener
-        implements dzg
+        implements SearchBox.SearchListener
 {
     final LikePagesFragment fragment;
     final HeaderedListAdapter adapter;
@@ -26,37 +29,37 @@ class SearchListener
     }
 
     @Override
-    public void a()
+    public void onSearchClosed()
     {
-        MainActivity.getCurrentActivity().findViewById(R.id.activity_facebook_downloader_appbar).setVisibility(View.VISIBLE);
-        this.fragment.searchBox.a(MainActivity.getCurrentActivity());
+        MainActivity.getCurrentActivity().findViewById(R.id.search_background).setVisibility(View.VISIBLE);
+        this.fragment.searchBox.hideCircularly(MainActivity.getCurrentActivity());
     }
 
     @Override
-    public void b()
+    public void onSearchOpened()
     {
-        MainActivity.getCurrentActivity().findViewById(R.id.activity_facebook_downloader_appbar).setVisibility(View.INVISIBLE);
+        MainActivity.getCurrentActivity().findViewById(R.id.search_background).setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void c()
-    {
-    }
-
-    @Override
-    public void d()
-    {
-        MainActivity.getCurrentActivity().findViewById(R.id.activity_facebook_downloader_appbar).setVisibility(View.VISIBLE);
-        this.fragment.searchBox.a(MainActivity.getCurrentActivity());
-    }
-
-    @Override
-    public void a(String term)
+    public void onSearchCleared()
     {
     }
 
     @Override
-    public void b(String term)
+    public void onSearchDismissed()
+    {
+        MainActivity.getCurrentActivity().findViewById(R.id.search_background).setVisibility(View.VISIBLE);
+        this.fragment.searchBox.hideCircularly(MainActivity.getCurrentActivity());
+    }
+
+    @Override
+    public void onSearchTermChanged(String term)
+    {
+    }
+
+    @Override
+    public void onSearch(String term)
     {
         // Matches case-insensitive substrings across all loaded pages and keeps them in pages
         // order.
@@ -104,7 +107,7 @@ class SearchListener
                 ThumbnailSaveListener loadListener = new ThumbnailSaveListener(this, cacheFile);
                 // The icon comes from the first match's image. The entry is added whether or not
                 // the file is ever written.
-                air.a(MainActivity.getCurrentActivity()).a(((LikePage)searchResults.get(0)).imageUrl).a(loadListener).c(64, 64);
+                Glide.with(MainActivity.getCurrentActivity()).load(((LikePage)searchResults.get(0)).imageUrl).listener(loadListener).into(64, 64);
 
                 this.fragment.recentSearches.add(recentSearch);
             }
@@ -112,8 +115,8 @@ class SearchListener
     }
 
     @Override
-    public void a(dzi result)
+    public void onResultClick(SearchResult result)
     {
-        b(result.a);
+        onSearch(result.title);
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.Application;
 
 import org.json.JSONObject;
 
-class SearchResponseCallback implements GraphCallback {
+class SearchResponseCallback implements GraphRequest.Callback {
 	final SearchFragment fragment;
 	final String query;
 

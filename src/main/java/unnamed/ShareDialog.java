@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
+import com.facebook.FacebookCallback;
+import com.facebook.internal.CallbackManagerImpl;
+
 public final class ShareDialog extends FacebookDialogBase implements ShareDialogable {
     private static final int requestCode = DialogFeature.Share.getMinVersion();
     private boolean pendingShare = false;

@@ -3,13 +3,15 @@ package unnamed;
 import android.app.AlertDialog;
 import android.util.Log;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.MainActivity;
 
 /**
  * Callback for the share result. Each outcome is logged as an analytics event.
  */
-public class ShareFacebookCallback implements ResultCallback {
+public class ShareFacebookCallback implements FacebookCallback {
 
     final MainActivity activity;
 
@@ -24,7 +26,7 @@ public class ShareFacebookCallback implements ResultCallback {
     }
 
     public void onShareSuccess(TextHolder textHolder) {
-        Application.get().trackEvent(new AnalyticsEvent().build(1, "share_fb", "success"));
+        Application.get().trackEvent(new AnalyticsEvent().addParam(1, "share_fb", "success"));
         // The thanks dialog appears only when getCanCancel is true. Its OK button finishes the
         // activity.
         if (MainActivity.getCanCancel(this.activity)) {
@@ -37,7 +39,7 @@ public class ShareFacebookCallback implements ResultCallback {
 
     @Override
     public void onCancel() {
-        Application.get().trackEvent(new AnalyticsEvent().build(1, "share_fb", "cancel"));
+        Application.get().trackEvent(new AnalyticsEvent().addParam(1, "share_fb", "cancel"));
     }
 
     @Override
@@ -45,6 +47,6 @@ public class ShareFacebookCallback implements ResultCallback {
         Application.get().trackException(exception, "share_us", false);
         // Sends the full stack trace as the event label.
         String stacktrace = Log.getStackTraceString(exception);
-        Application.get().trackEvent(new AnalyticsEvent().build(1, "Error", stacktrace));
+        Application.get().trackEvent(new AnalyticsEvent().addParam(1, "Error", stacktrace));
     }
 }

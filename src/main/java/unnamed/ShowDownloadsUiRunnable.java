@@ -19,8 +19,8 @@ class ShowDownloadsUiRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.getOptionsMenu(MainActivity.getInstance()).findItem(R.id.menu_delete).setVisible(true);
-        MainActivity.getOptionsMenu(MainActivity.getInstance()).findItem(R.id.menu_deletesingle).setVisible(true);
+        MainActivity.getOptionsMenu(MainActivity.getInstance()).findItem(R.id.menu_help).setVisible(true);
+        MainActivity.getOptionsMenu(MainActivity.getInstance()).findItem(R.id.menu_lite).setVisible(true);
         // Both branches replace the same fragment; only the animations differ. The commit is
         // allowed after state was saved.
         if (Build.VERSION.SDK_INT < 13) {
@@ -31,8 +31,8 @@ class ShowDownloadsUiRunnable implements Runnable {
         } else {
             MainActivity.getInstance().getFragmentManager()
                     .beginTransaction()
-                    .setCustomAnimations(R.anim.animation,
-                            R.anim.animation2, 0,
+                    .setCustomAnimations(R.animator.animator_slide_in_right,
+                            R.animator.animator_slide_out_right, 0,
                             0)
                     .replace(R.id.container, AlternativeMenuFragment.newInstance())
                     .commitAllowingStateLoss();

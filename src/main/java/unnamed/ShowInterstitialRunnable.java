@@ -15,7 +15,7 @@ public class ShowInterstitialRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.enterLiteMode(activity, true);
+        MainActivity.enterLiteMode(true);
     }
 
 }

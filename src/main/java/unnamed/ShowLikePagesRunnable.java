@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import com.fb.socialdownloader.R;
+
 /**
  * Replaces the host container with the videos fragment of one page, on the back stack under the
  * tag "LikePagesSub".
@@ -19,11 +21,11 @@ class ShowLikePagesRunnable implements Runnable {
     public void run() {
         // Below API 13 no custom animator transitions are set.
         if(Build.VERSION.SDK_INT<13){
-            outer.getFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.host_fragment_container,
+            outer.getFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.container,
                     PageVideosFragment.newInstance(pageInfo.pageId, pageInfo.pageName, pageInfo.pictureUrl), "LikePagesSub").commitAllowingStateLoss();
         }else{
-            outer.getFragmentManager().beginTransaction().addToBackStack(null).setCustomAnimations(R.animator.enter_animation, R.animator.exit, R.animator.pop_enter, R.animator.exit_animation)
-                    .replace(R.id.host_fragment_container, PageVideosFragment.newInstance(pageInfo.pageId, pageInfo.pageName, pageInfo.pictureUrl), "LikePagesSub").commitAllowingStateLoss();
+            outer.getFragmentManager().beginTransaction().addToBackStack(null).setCustomAnimations(R.animator.animator_slide_in_right, R.animator.animator_slide_out_left, R.animator.animator_slide_in_left, R.animator.animator_slide_out_right)
+                    .replace(R.id.container, PageVideosFragment.newInstance(pageInfo.pageId, pageInfo.pageName, pageInfo.pictureUrl), "LikePagesSub").commitAllowingStateLoss();
         }
     }
 }

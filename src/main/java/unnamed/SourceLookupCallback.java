@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Build;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.MainActivity;
 
 import org.json.JSONObject;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Takes the looked-up source URL and starts its download on the main thread.
  */
-class SourceLookupCallback implements GraphCallback {
+class SourceLookupCallback implements GraphRequest.Callback {
     final SourceLookupDialogListener parent;
 
     SourceLookupCallback(SourceLookupDialogListener sourceLookupDialogListener) {

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
 
 /**
  * Fetches a fresh source URL for the video before downloading.
@@ -26,7 +27,7 @@ class SourceLookupDialogListener implements DialogInterface.OnClickListener {
             String str = split[1];
             Bundle bundle = new Bundle();
             bundle.putString("fields", "source");
-            new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s", str), bundle, HttpMethod.GET, new SourceLookupCallback(this)).j();
+            new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s", str), bundle, HttpMethod.GET, new SourceLookupCallback(this)).executeAsync();
         }
     }
 }

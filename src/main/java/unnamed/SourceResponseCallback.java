@@ -2,11 +2,13 @@ package unnamed;
 
 import android.os.Build;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.MainActivity;
 
 import org.json.JSONObject;
 
-class SourceResponseCallback implements GraphCallback {
+class SourceResponseCallback implements GraphRequest.Callback {
 	final FetchSourceDialogListener parent;
 
 	SourceResponseCallback(FetchSourceDialogListener parent) {

@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
 
 /**
@@ -67,7 +68,7 @@ class TaggedVideosAdapter extends BaseAdapter {
         // Show the loading indicator again. The thumbnail listener hides it once the image is
         // ready.
         findViewById.setVisibility(0);
-        ImageLoader.with(MainActivity.getContext()).load(video.thumbnailUrl).placeholder((Drawable) null).listener(new VideoThumbnailListener(this, findViewById)).into(imageView);
+        Glide.with(MainActivity.getContext()).load(video.thumbnailUrl).placeholder((Drawable) null).listener(new VideoThumbnailListener(this, findViewById)).into(imageView);
         return view;
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.Application;
 
 import org.json.JSONObject;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Shows the tagged videos from a Graph response and caches the response for the next view
  * creation.
  */
-class TaggedVideosCallback implements GraphCallback {
+class TaggedVideosCallback implements GraphRequest.Callback {
     final TaggedVideosAdapter adapter;
     final TaggedVideosFragment fragment;
     final View view;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
 import com.fb.socialdownloader.Application;
 
 import java.util.Vector;
@@ -98,7 +99,7 @@ public class TaggedVideosFragment extends Fragment {
             showVideos(inflate, taggedVideosAdapter, fromCache);
         } else {
             // The callback caches the response under the same path used for the lookup above.
-            new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/videos/tagged", bundle2, HttpMethod.GET, new TaggedVideosCallback(this, inflate, taggedVideosAdapter)).j();
+            new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/videos/tagged", bundle2, HttpMethod.GET, new TaggedVideosCallback(this, inflate, taggedVideosAdapter)).executeAsync();
         }
         return inflate;
     }

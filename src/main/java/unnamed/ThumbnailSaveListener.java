@@ -4,6 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.util.Log;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -12,7 +16,7 @@ import java.io.IOException;
  * Writes a loaded image to the given file as a 64x64 JPEG. It serves as a recent search's icon.
  */
 class ThumbnailSaveListener
-        implements atl
+        implements RequestListener
 {
 
     final SearchListener searchListener;
@@ -25,25 +29,25 @@ class ThumbnailSaveListener
     }
 
     @Override
-    public boolean a(Exception ex, Object url, auj target, boolean isFirstResource)
+    public boolean onException(Exception ex, Object url, Target target, boolean isFirstResource)
     {
         return onLoadFailed(ex, (String) url, target, isFirstResource);
     }
 
     @Override
-    public boolean a(Object resource, Object url, auj target, boolean isFromMemoryCache, boolean isFirstResource)
+    public boolean onResourceReady(Object resource, Object url, Target target, boolean isFromMemoryCache, boolean isFirstResource)
     {
-        return saveDrawable((aqm) resource, (String) url, target, isFromMemoryCache, isFirstResource);
+        return saveDrawable((GlideDrawable) resource, (String) url, target, isFromMemoryCache, isFirstResource);
     }
 
-    public boolean onLoadFailed(Exception ex, String url, auj resource, boolean isFirstResource)
+    public boolean onLoadFailed(Exception ex, String url, Target resource, boolean isFirstResource)
     {
         // On failure nothing is written, so the entry's icon path points to no file.
         return false;
     }
 
     // Draws the loaded image into a 64x64 bitmap and stores it as the search icon
-    public boolean saveDrawable(aqm resource, String url, auj target, boolean isFromMemoryCache, boolean isFirstResource)
+    public boolean saveDrawable(GlideDrawable resource, String url, Target target, boolean isFromMemoryCache, boolean isFirstResource)
     {
         try
         {

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 
 import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 import com.fb.socialdownloader.MainActivity;
 
 /**
- * Delayed check from onResume. With a current token for which j() is false, it loads the profile
- * if online, else clears the cache.
+ * Delayed check from onResume. With a current token that has not expired, it loads the profile
+ * if online, else logs out.
  */
 class TokenCheckRunnable implements Runnable {
 
@@ -20,9 +21,9 @@ class TokenCheckRunnable implements Runnable {
 
     @Override
     public void run() {
-        // No token, or j() returning true, leaves everything as it is.
+        // No token, or an expired one, leaves everything as it is.
         if (AccessToken.getCurrentAccessToken() != null && !AccessToken.getCurrentAccessToken()
-                .j()) {
+                .isExpired()) {
 
             ConnectivityManager cm = (ConnectivityManager) MainActivity
                     .getCurrentActivity()
@@ -33,7 +34,7 @@ class TokenCheckRunnable implements Runnable {
                     .isConnected()) {
                 fragment.loadProfile(AccessToken.getCurrentAccessToken());
             } else {
-                CacheManager.getInstance().clear();
+                LoginManager.getInstance().logOut();
             }
 
         }

@@ -21,7 +21,7 @@ class UploadedDownloadClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
-        Application.get().trackEvent(new AnalyticsEvent().setField(1, "download", this.video.videoId).setField(2, "download_file", this.video.sourceUrl));
+        Application.get().trackEvent(new AnalyticsEvent().addParam(1, "download", this.video.videoId).addParam(2, "download_file", this.video.sourceUrl));
         // The positive button looks up the source again by id. The negative button downloads the
         // stored source URL.
         new AlertDialog.Builder(MainActivity.getContext()).setMessage(2131230817).setPositiveButton(2131230813, new UploadedSourceLookupDialogListener(this)).setNegativeButton(2131230819, new UploadedDownloadDialogListener(this)).create().show();

@@ -4,13 +4,16 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * Fills the uploaded list from a Graph response and updates the list, empty and loading views.
  */
-class UploadedVideosCallback implements GraphCallback {
+class UploadedVideosCallback implements GraphRequest.Callback {
     final UploadedVideosAdapter adapter;
     final UploadedVideosFragment fragment;
     final View loadingView;

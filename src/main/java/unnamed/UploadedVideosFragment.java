@@ -9,6 +9,7 @@ import android.widget.ListView;
 
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
 import com.fb.socialdownloader.Application;
 
 import java.util.Vector;
@@ -42,7 +43,7 @@ public class UploadedVideosFragment extends Fragment {
         // At most 100 videos come from a single request.
         bundle2.putString("limit", "100");
         // The list fills only when the callback runs. Until then the views stay as inflated.
-        new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/videos/uploaded", bundle2, HttpMethod.GET, new UploadedVideosCallback(this, listView, inflate, uploadedVideosAdapter, findViewById)).j();
+        new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/videos/uploaded", bundle2, HttpMethod.GET, new UploadedVideosCallback(this, listView, inflate, uploadedVideosAdapter, findViewById)).executeAsync();
         return inflate;
     }
 }

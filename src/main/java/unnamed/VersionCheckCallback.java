@@ -7,11 +7,15 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
+
 /**
  * Handles the splash screen's check response. Every outcome reschedules the poll task 2000 ms
  * later.
  */
-public class VersionCheckCallback implements HttpCallback {
+public class VersionCheckCallback implements Callback {
     final Splash splash;
 
     public VersionCheckCallback(Splash splash) {
@@ -19,13 +23,13 @@ public class VersionCheckCallback implements HttpCallback {
     }
 
     @Override
-    public void onFailure(HttpCall httpCall, IOException iOException) {
+    public void onFailure(Call httpCall, IOException iOException) {
         // A network failure retries after the same 2-second delay.
         Splash.getHandler(this.splash).postDelayed(Splash.getPollTask(this.splash), 2000L);
     }
 
     @Override
-    public void onResponse(HttpCall httpCall, HttpResponse httpResponse) throws IOException {
+    public void onResponse(Call httpCall, Response httpResponse) throws IOException {
         String body = httpResponse.body().string();
         try {
             JSONObject jSONObject = new JSONObject(body);

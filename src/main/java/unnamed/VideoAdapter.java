@@ -10,6 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
@@ -52,7 +53,7 @@ class VideoAdapter extends BaseAdapter {
 		playBtn.setOnClickListener(new PlayItemClickListener(this, item));
 		View loader = convertView.findViewById(R.id.thumbLoader);
 		loader.setVisibility(0);
-		ImageLoader.with(MainActivity.getContext()).load(item.picture).placeholder((Drawable) null).listener(new ImageLoadListener2(this, loader)).into(thumb);
+		Glide.with(MainActivity.getContext()).load(item.picture).placeholder((Drawable) null).listener(new ImageLoadListener2(this, loader)).into(thumb);
 		return convertView;
 	}
 }

@@ -10,7 +10,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
 
 /**
  * Adapter over the fragment's videos vector. Positions map one-to-one, with no header rows.
@@ -64,7 +66,7 @@ class VideoListAdapter extends BaseAdapter {
         View loadingTargetView = convertView.findViewById(R.id.page_single_video_loading_view);
         // Reset for every bind. HideViewListener hides it once the thumbnail is ready.
         loadingTargetView.setVisibility(View.VISIBLE);
-        ImageLoader.with(MainActivity.getContext()).load(video.pictureUrl)
+        Glide.with(MainActivity.getContext()).load(video.pictureUrl)
                 .listener(new HideViewListener(this, loadingTargetView)).placeholder((Drawable)null).into(thumbnailImageView);
         return convertView;
     }

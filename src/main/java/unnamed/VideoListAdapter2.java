@@ -2,11 +2,13 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.MyVideoActivity;
 import com.fb.socialdownloader.R;
@@ -17,21 +19,21 @@ import java.util.Vector;
 /**
  * Lists the files in the VDFSM folder on external storage, newest first.
  */
-class VideoListAdapter2 extends aev
+class VideoListAdapter2 extends RecyclerView.Adapter<VideoViewHolder>
 {
 	final MyVideosFragment fragment;
 	private Vector files = new Vector();
 
 	@Override
-	public afv a(final ViewGroup parent, final int viewType) 
+	public VideoViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) 
 	{
 		return createHolder(parent, viewType);
 	}
 
 	@Override
-	public void a(final afv holder, final int position) 
+	public void onBindViewHolder(final VideoViewHolder holder, final int position) 
 	{
-		bindHolder((VideoViewHolder) holder, position);
+		bindHolder(holder, position);
 	}
 
 	public VideoListAdapter2(final MyVideosFragment fragment)
@@ -79,8 +81,8 @@ class VideoListAdapter2 extends aev
 			
 			// The wheel stays visible until the load listener hides it.
 			holder.progressWheel.setVisibility(View.VISIBLE);
-			air.b(fragment.useMyVideoActivity ? MyVideoActivity.getInstance() : MainActivity.getContext())
-					.a(file).a((Drawable) null).b((Drawable) null).a(new VideoThumbnailLoadListener(this, holder.thumbnail, holder));
+			Glide.with(fragment.useMyVideoActivity ? MyVideoActivity.getInstance() : MainActivity.getContext())
+					.load(file).placeholder((Drawable) null).error((Drawable) null).into(new VideoThumbnailLoadListener(this, holder.thumbnail, holder));
 		}
 		else
 		{
@@ -92,20 +94,21 @@ class VideoListAdapter2 extends aev
 			holder.thumbnail.setLayoutParams(lp);
 			
 			holder.progressWheel.setVisibility(View.VISIBLE);
-			air.b(fragment.useMyVideoActivity ? MyVideoActivity.getInstance() : MainActivity.getContext())
-					.a(file).a((Drawable) null).b((Drawable) null).a(new VideoThumbnailLoadListenerAlt(this, holder.thumbnail, holder));
+			Glide.with(fragment.useMyVideoActivity ? MyVideoActivity.getInstance() : MainActivity.getContext())
+					.load(file).placeholder((Drawable) null).error((Drawable) null).into(new VideoThumbnailLoadListenerAlt(this, holder.thumbnail, holder));
 		}
 	}
 		
 	@Override
-	public int a() 
+	public int getItemCount() 
 	{
 		return files.size();
 	}
 	
 	public void reload()
 	{
-		// Clears, rescans and re-sorts, then calls c() so the list matches the folder again.
+		// Clears, rescans and re-sorts, then calls notifyDataSetChanged() so the list matches the
+		// folder again.
 		files.clear();
 		
 		File download_dir = new File(Environment.getExternalStorageDirectory(), "VDFSM");
@@ -121,6 +124,6 @@ class VideoListAdapter2 extends aev
 			MyVideosFragment.sortByDate(files);
 		}
 		
-		c();
+		notifyDataSetChanged();
 	}
 }

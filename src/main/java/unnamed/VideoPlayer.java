@@ -123,14 +123,14 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
         }
     }
 
-    public void setMuted(boolean muted) {
-        // Repeating the current value does nothing, so savedVolume is never overwritten while
-        // muted.
+    public void setInBackground(boolean muted) {
+        // Repeating the current value does nothing, so savedVolume is never overwritten while in
+        // the background.
         if (this.muted != muted) {
             this.muted = muted;
             if (muted) {
-                // Renderer 0's state is saved before muting. Unmuting sends it back as the data of
-                // message 0.
+                // Renderer 0's (the video's) state is saved before going to the background. Coming
+                // back sends it back as the data of message 0.
                 savedVolume = getRendererState(0);
                 sendMessage(0, -1);
                 clearSurface();

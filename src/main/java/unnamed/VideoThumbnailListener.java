@@ -2,11 +2,15 @@ package unnamed;
 
 import android.view.View;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Hides a row's loading indicator once its thumbnail is ready. On failure the indicator stays
  * visible.
  */
-class VideoThumbnailListener implements ImageLoadListener<String, ImageResource> {
+class VideoThumbnailListener implements RequestListener<String, GlideDrawable> {
     final TaggedVideosAdapter adapter;
     final View view;
 
@@ -16,13 +20,13 @@ class VideoThumbnailListener implements ImageLoadListener<String, ImageResource>
     }
 
     @Override
-    public boolean onResourceReady(ImageResource imageResource, String str, ImageTarget imageTarget, boolean z, boolean z2) {
+    public boolean onResourceReady(GlideDrawable imageResource, String str, Target<GlideDrawable> imageTarget, boolean z, boolean z2) {
         this.view.setVisibility(8);
         return false;
     }
 
     @Override
-    public boolean onLoadFailed(Exception exc, String str, ImageTarget imageTarget, boolean z) {
+    public boolean onException(Exception exc, String str, Target<GlideDrawable> imageTarget, boolean z) {
         return false;
     }
 }

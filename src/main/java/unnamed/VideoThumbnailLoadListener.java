@@ -3,11 +3,15 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+
 /**
  * Hides the holder's progress wheel once the thumbnail has been applied. It is used for landscape
  * binds.
  */
-class VideoThumbnailLoadListener extends auc
+class VideoThumbnailLoadListener extends GlideDrawableImageViewTarget
 {
 	final VideoListAdapter2 adapter;
 	final VideoViewHolder holder;
@@ -20,10 +24,10 @@ class VideoThumbnailLoadListener extends auc
 	}
 	
 	@Override
-	public void a(final aqm resource, final atr animation)
+	public void onResourceReady(final GlideDrawable resource, final GlideAnimation<? super GlideDrawable> animation)
 	{
 		// The superclass handles the resource before the wheel is hidden.
-		super.a(resource, animation);
+		super.onResourceReady(resource, animation);
 		holder.progressWheel.setVisibility(View.GONE);
 	}
 }

@@ -3,11 +3,15 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+
 /**
  * Same as VideoThumbnailLoadListener, but used for non-landscape binds. It hides the wheel after
  * the superclass handles the resource.
  */
-class VideoThumbnailLoadListenerAlt extends auc
+class VideoThumbnailLoadListenerAlt extends GlideDrawableImageViewTarget
 {
 	final VideoListAdapter2 adapter;
 	final VideoViewHolder holder;
@@ -20,9 +24,9 @@ class VideoThumbnailLoadListenerAlt extends auc
 	}
 	
 	@Override
-	public void a(final aqm resource, final atr animation)
+	public void onResourceReady(final GlideDrawable resource, final GlideAnimation<? super GlideDrawable> animation)
 	{
-		super.a(resource, animation);
+		super.onResourceReady(resource, animation);
 		holder.progressWheel.setVisibility(View.GONE);
 	}
 }

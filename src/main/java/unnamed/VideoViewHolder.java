@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -13,7 +14,7 @@ import java.io.File;
 /**
  * Grid cell for one video file. A tap opens the options dialog, which runs through an ad first.
  */
-public class VideoViewHolder extends afv implements View.OnClickListener
+public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener
 {
 	public ImageView thumbnail;
 	public ProgressWheel progressWheel;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.fb.socialdownloader.Application;
 
 import org.json.JSONObject;
@@ -10,7 +12,7 @@ import org.json.JSONObject;
  * Renders a videos response into the fragment and caches its JSON under the endpoint it was
  * requested from.
  */
-class VideosResponseCallback implements GraphCallback {
+class VideosResponseCallback implements GraphRequest.Callback {
     final PageVideosFragment outer;
     final View view;
     final VideoListAdapter adapter;

@@ -2,10 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Hides the given view when an image is delivered; on failure it leaves the view unchanged.
  */
-class ViewHidingImageListener implements atl<String, aqm> {
+class ViewHidingImageListener implements RequestListener<String, GlideDrawable> {
 	final HeaderedListAdapter adaptee;
 	final View view;
 
@@ -17,13 +21,13 @@ class ViewHidingImageListener implements atl<String, aqm> {
 
 
 	@Override
-	public boolean a(Exception exception, String url, auj target, boolean firstResource) {
+	public boolean onException(Exception exception, String url, Target<GlideDrawable> target, boolean firstResource) {
 		return false;
 	}
 
 
 	@Override
-	public boolean a(aqm resource, String url, auj target, boolean firstResource, boolean update) {
+	public boolean onResourceReady(GlideDrawable resource, String url, Target<GlideDrawable> target, boolean firstResource, boolean update) {
 		view.setVisibility(View.GONE);
 		return false;
 	}

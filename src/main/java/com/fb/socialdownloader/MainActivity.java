@@ -17,7 +17,10 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.ShareActionProvider;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -29,6 +32,10 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.appnext.ads.interstitial.Interstitial;
+import com.bumptech.glide.Glide;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookSdk;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.plus.PlusOneButton;
 
 import java.io.File;
@@ -37,6 +44,10 @@ import java.util.Iterator;
 import java.util.Set;
 import java.util.Timer;
 import java.util.TreeSet;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -74,42 +85,31 @@ import unnamed.ShowDownloadsRunnable;
 import unnamed.ShowImageDialogRunnable;
 import unnamed.ShowInterstitialRunnable;
 import unnamed.ShowMyVideosRunnable;
-import unnamed.air;
-import unnamed.avn;
-import unnamed.avo;
-import unnamed.awa;
-import unnamed.axr;
-import unnamed.axu;
-import unnamed.bjv;
-import unnamed.blf;
-import unnamed.blj;
-import unnamed.ceo;
-import unnamed.cet;
-import unnamed.eax;
-import unnamed.ebj;
-import unnamed.ebt;
-import unnamed.mk;
-import unnamed.vc;
-import unnamed.vw;
+import unnamed.NativeAd;
+import unnamed.RewardedAd;
+import unnamed.AppInviteDialog;
+import unnamed.ShareDialog;
+import unnamed.AdRequestBuilder;
+import unnamed.AdmobInterstitial;
 
-public class MainActivity extends vw implements FragmentManager.OnBackStackChangedListener {
-    private static avn callbackManager;
+public class MainActivity extends AppCompatActivity implements FragmentManager.OnBackStackChangedListener {
+    private static CallbackManager callbackManager;
     private static MainActivity instance;
     private static HashMap bookmarks;
     private static String currentUrl;
     private static String currentTitle;
     private static DownloadManager downloadManager;
     private boolean useLiteBrowser;
-    private blj profileLoader;
+    private ShareDialog profileLoader;
     private Menu optionsMenu;
-    private blf pageLoader;
-    private final ebj httpClient;
+    private AppInviteDialog pageLoader;
+    private final OkHttpClient httpClient;
     private boolean adReady;
     private boolean canCancel;
-    private cet secondaryAd;
+    private AdmobInterstitial secondaryAd;
     private Interstitial primaryAd;
-    private axu rewardedAd;
-    private axr nativeAd;
+    private RewardedAd rewardedAd;
+    private NativeAd nativeAd;
     private Timer refreshTimer;
 
     private FrameLayout adContainer;
@@ -118,7 +118,7 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
     private boolean exitAdPending;
 
     public MainActivity() {
-        this.httpClient = new ebj();
+        this.httpClient = new OkHttpClient();
         this.adReady = true;
         this.downloadCompleteReceiver = new DownloadCompleteReceiver(this);
         this.downloadClickReceiver = new NoOpReceiver(this);
@@ -133,16 +133,16 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
      * These static accessors let listener classes outside this one read and replace private ad
      * state.
      */
-    public static axr setNativeAd(final MainActivity mainActivity, final axr nativeAd) {
+    public static NativeAd setNativeAd(final MainActivity mainActivity, final NativeAd nativeAd) {
         return mainActivity.nativeAd = nativeAd;
     }
 
-    public static axu setRewardedAd(final MainActivity mainActivity, final axu rewardedAd) {
+    public static RewardedAd setRewardedAd(final MainActivity mainActivity, final RewardedAd rewardedAd) {
         return mainActivity.rewardedAd = rewardedAd;
     }
 
-    public static cet setSecondaryAd(final MainActivity mainActivity,
-            final cet secondaryAd) {
+    public static AdmobInterstitial setSecondaryAd(final MainActivity mainActivity,
+            final AdmobInterstitial secondaryAd) {
         return mainActivity.secondaryAd = secondaryAd;
     }
 
@@ -163,7 +163,7 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
         return mainActivity.adReady = adReady;
     }
 
-    public static cet getSecondaryAd(final MainActivity mainActivity) {
+    public static AdmobInterstitial getSecondaryAd(final MainActivity mainActivity) {
         return mainActivity.secondaryAd;
     }
 
@@ -171,7 +171,7 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
         mainActivity.showRateDialog(b);
     }
 
-    public static axu getRewardedAd(final MainActivity mainActivity) {
+    public static RewardedAd getRewardedAd(final MainActivity mainActivity) {
         return mainActivity.rewardedAd;
     }
 
@@ -179,7 +179,7 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
         return mainActivity.primaryAd;
     }
 
-    public static axr getNativeAd(final MainActivity mainActivity) {
+    public static NativeAd getNativeAd(final MainActivity mainActivity) {
         return mainActivity.nativeAd;
     }
 
@@ -217,11 +217,11 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
         MainActivity.instance = this;
         super.onCreate(bundle);
         MainActivity.downloadManager = (DownloadManager) this.getSystemService("download");
-        awa.a(this.getApplicationContext());
-        MainActivity.callbackManager = avo.a();
+        FacebookSdk.sdkInitialize(this.getApplicationContext());
+        MainActivity.callbackManager = CallbackManager.Factory.create();
         this.setContentView(2130968601);
         final Toolbar toolbar = (Toolbar) this.findViewById(2131689601);
-        this.a(toolbar);
+        this.setSupportActionBar(toolbar);
         toolbar.setLogo(2130903049);
         // mkdirs returns false when the folder already exists; the result is ignored, so repeat
         // launches are harmless.
@@ -244,10 +244,10 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
         this.registerReceiver(this.downloadClickReceiver,
                 new IntentFilter("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED"));
         loadBookmarks();
-        this.profileLoader = new blj(this);
-        this.profileLoader.a(getCallbackManager(), new ShareFacebookCallback(this));
-        this.pageLoader = new blf(this);
-        this.pageLoader.a(getCallbackManager(), new FriendsInviteCallback(this));
+        this.profileLoader = new ShareDialog(this);
+        this.profileLoader.registerCallback(getCallbackManager(), new ShareFacebookCallback(this));
+        this.pageLoader = new AppInviteDialog(this);
+        this.pageLoader.registerCallback(getCallbackManager(), new FriendsInviteCallback(this));
         final View inflate = LayoutInflater.from(this).inflate(2130968626, null);
         // The dialog cannot be cancelled with back or an outside tap. Only the click listener set
         // below dismisses it.
@@ -257,9 +257,9 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
         inflate.findViewById(2131689638).setOnClickListener(new DismissClickListener(this, create));
         // Sends the package name as "p" and "v" as "1". The reply is handled by
         // InterstitialResponseCallback.
-        this.httpClient.a(new ebt().a("http://203.0.113.10/status.php")
-                .a(new eax().a("p", this.getPackageName()).a("v", "1").a()).a())
-                .a(new InterstitialResponseCallback(this));
+        this.httpClient.newCall(new Request.Builder().url(this.getString(R.string.backend_url) + "status.php")
+                .post(new FormBody.Builder().add("p", this.getPackageName()).add("v", "1").build()).build())
+                .enqueue(new InterstitialResponseCallback(this));
         this.refreshTimer = new Timer();
         // The banner task first runs after 10 ms and then every 600000 ms.
         this.refreshTimer.schedule(new BannerTimerTask(this), 10L, 600000L);
@@ -280,7 +280,7 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
             // A failed image load is only logged, and the chain still moves on to the alternative.
             try {
                 this.runOnUiThread(new ShowImageDialogRunnable(this,
-                        (Bitmap) air.a(this).a(o2.optString("img")).j().c(480, 800).get(),
+                        (Bitmap) Glide.with(this).load(o2.optString("img")).asBitmap().into(480, 800).get(),
                         o2));
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -298,11 +298,11 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
                 if (Build.VERSION.SDK_INT >= 11) {
                     this.runOnUiThread(new LoadInterstitialUrlRunnable(this, string));
                 }
-                // The admob fallback is loaded as well as the facebook interstitial, but only when
-                // the alternative's type is "admob".
+                // The admob fallback, with the alternative's id, is loaded as well as the facebook
+                // interstitial, but only when the alternative's type is "admob".
                 if ("admob".equals(o2.getJSONObject("alternative").getString("type"))) {
                     this.runOnUiThread(new LoadAdRunnable(this,
-                            o2.getString("id"), optInt));
+                            o2.getJSONObject("alternative").getString("id"), optInt));
                 }
             } else if ("appnext".equals(s)) {
                 this.runOnUiThread(new CreateInterstitialRunnable(this, o2.getString("id")));
@@ -363,37 +363,37 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
                     instance.primaryAd.loadAd();
                 }
             } else if (instance.rewardedAd != null) {
-                if (instance.rewardedAd.b()) {
+                if (instance.rewardedAd.isAdLoaded()) {
                     instance.adReady = false;
-                    instance.rewardedAd.a(new InterstitialListener(runnable, instance));
+                    instance.rewardedAd.setAdListener(new InterstitialListener(runnable, instance));
                     try {
-                        instance.rewardedAd.c();
+                        instance.rewardedAd.show();
                     } catch (Exception ex) {
                     }
                 } else if (instance.secondaryAd != null) {
-                    if (instance.secondaryAd.a()) {
+                    if (instance.secondaryAd.isLoaded()) {
                         instance.adReady = false;
                         instance.secondaryAd
-                                .a(new InterstitialAdCloseListener(runnable, instance));
-                        instance.secondaryAd.b();
+                                .setAdListener(new InterstitialAdCloseListener(runnable, instance));
+                        instance.secondaryAd.show();
                     } else {
                         runnable.run();
-                        instance.secondaryAd.a(new ceo().a());
-                        instance.rewardedAd.a();
+                        instance.secondaryAd.loadAd(new AdRequestBuilder().build());
+                        instance.rewardedAd.loadAd();
                     }
                 } else {
                     runnable.run();
-                    instance.rewardedAd.a();
+                    instance.rewardedAd.loadAd();
                 }
             } else if (instance.secondaryAd != null) {
-                if (instance.secondaryAd.a()) {
+                if (instance.secondaryAd.isLoaded()) {
                     instance.adReady = false;
                     instance.secondaryAd
-                            .a(new InterstitialAdLoadListener(runnable, instance));
-                    instance.secondaryAd.b();
+                            .setAdListener(new InterstitialAdLoadListener(runnable, instance));
+                    instance.secondaryAd.show();
                 } else {
                     runnable.run();
-                    instance.secondaryAd.a(new ceo().a());
+                    instance.secondaryAd.loadAd(new AdRequestBuilder().build());
                 }
             } else {
                 runnable.run();
@@ -444,10 +444,10 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
         Log.e("E", "Get Result 2");
         // Every result goes to callbackManager, the same object profileLoader and pageLoader
         // registered with in onCreate. Without this, their callbacks never fire.
-        MainActivity.callbackManager.a(n, n2, intent);
+        MainActivity.callbackManager.onActivityResult(n, n2, intent);
     }
 
-    public static avn getCallbackManager() {
+    public static CallbackManager getCallbackManager() {
         return MainActivity.callbackManager;
     }
 
@@ -468,8 +468,8 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
         // Back is handled in order: close the open drawer, pop a fragment, show the exit ad while
         // exitAdPending is set, and otherwise show the cancellable rate dialog.
         final DrawerLayout drawerLayout = (DrawerLayout) this.findViewById(2131689596);
-        if (drawerLayout.f(8388611)) {
-            drawerLayout.e(8388611);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
         } else if (this.getFragmentManager().getBackStackEntryCount() > 0) {
             this.getFragmentManager().popBackStack();
         } else if (this.exitAdPending) {
@@ -484,7 +484,7 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
         this.getMenuInflater().inflate(2131755009, menu);
         this.optionsMenu = menu;
         final MenuItem item = menu.findItem(2131689718);
-        ((ShareActionProvider) mk.b(item))
+        ((ShareActionProvider) MenuItemCompat.getActionProvider(item))
                 .setShareIntent(this.createShareIntent());
         // The help and lite-mode items are shown only when Splash.counter is exactly 1.
         if (Splash.counter == 1) {
@@ -509,7 +509,7 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
         boolean b;
         if (menuItem.getItemId() == 2131689719) {
-            bjv.a().b();
+            LoginManager.getInstance().logOut();
             final FragmentManager fragmentManager = this.getFragmentManager();
             final int backStackEntryCount = fragmentManager.getBackStackEntryCount();
             if (backStackEntryCount > 0) {
@@ -625,16 +625,16 @@ public class MainActivity extends vw implements FragmentManager.OnBackStackChang
 
     @Override
     public void onBackStackChanged() {
-        final vc supportActionBar = this.g();
+        final ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
             // When there is a back stack entry, the up control replaces the logo. Once the stack
             // is empty, the logo comes back.
             if (this.getFragmentManager().getBackStackEntryCount() > 0) {
-                supportActionBar.c(true);
-                supportActionBar.a((Drawable) null);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
+                supportActionBar.setLogo((Drawable) null);
             } else {
-                supportActionBar.c(false);
-                supportActionBar.a(2130903049);
+                supportActionBar.setDisplayHomeAsUpEnabled(false);
+                supportActionBar.setLogo(2130903049);
             }
         }
     }

@@ -8,6 +8,8 @@ import android.content.IntentFilter;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -19,7 +21,10 @@ import com.google.android.gms.plus.PlusOneButton;
 import java.io.File;
 import java.util.Timer;
 
-import unnamed.ActionBar;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import unnamed.AdConfigCallback;
 import unnamed.AdClosedReloadListener;
 import unnamed.AdErrorRunnableListener;
@@ -27,15 +32,11 @@ import unnamed.AdFlagResetTask;
 import unnamed.AdRequestBuilder;
 import unnamed.AdmobInterstitial;
 import unnamed.AnalyticsEvent;
-import unnamed.BaseActivity;
 import unnamed.CopyContentUriRunnable;
 import unnamed.CopyVideoFileRunnable;
 import unnamed.DownloadCompleteReceiver2;
-import unnamed.FormBodyBuilder;
-import unnamed.HttpClient;
-import unnamed.HttpRequestBuilder;
 import unnamed.InterstitialCallback;
-import unnamed.IntentLauncher;
+import unnamed.PlusOneListener;
 import unnamed.MyVideoReceiver;
 import unnamed.MyVideosFragment;
 import unnamed.VideoTimerTask;
@@ -45,14 +46,14 @@ import unnamed.VideoTimerTask;
  * interstitial runs before an action. Other classes reach its state through the static accessors
  * below.
  */
-public class MyVideoActivity extends BaseActivity implements IntentLauncher {
+public class MyVideoActivity extends AppCompatActivity implements PlusOneListener {
 
     /**
      * Set in onCreate and never cleared. showAdThen reads it, so showAdThen must not be called
      * before the first onCreate.
      */
     private static MyVideoActivity instance;
-    private final HttpClient requestQueue = new HttpClient();
+    private final OkHttpClient requestQueue = new OkHttpClient();
     private AdmobInterstitial ad;
     private Interstitial interstitial;
     private boolean busy;
@@ -126,9 +127,9 @@ public class MyVideoActivity extends BaseActivity implements IntentLauncher {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(true);
-            actionBar.a(true);
-            actionBar.a(R.drawable.ic_drawer);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayUseLogoEnabled(true);
+            actionBar.setLogo(R.drawable.ic_drawer);
         }
 
         Application.get().trackScreen("/MyVideoActivity", "My Video Activity");
@@ -189,8 +190,8 @@ public class MyVideoActivity extends BaseActivity implements IntentLauncher {
         // Posts the package name and v=1 as form fields. The reply is handled asynchronously by
         // AdConfigCallback.
         requestQueue.newCall(
-                new HttpRequestBuilder().url("http://203.0.113.10/status.php").post(
-                        new FormBodyBuilder()
+                new Request.Builder().url(getString(R.string.backend_url) + "status.php").post(
+                        new FormBody.Builder()
                                 .add("p", getPackageName())
                                 .add("v", "1")
                                 .build()
@@ -258,7 +259,7 @@ public class MyVideoActivity extends BaseActivity implements IntentLauncher {
 	public void onResume() {
 		super.onResume();
         // Refreshes the +1 button with the app's store URL each time the screen returns.
-        plusOneButton.a("https://market.android.com/details?id=" + this.getPackageName(), 0);
+        plusOneButton.initialize("https://market.android.com/details?id=" + this.getPackageName(), 0);
 	}
 
 @Override
@@ -279,7 +280,7 @@ public class MyVideoActivity extends BaseActivity implements IntentLauncher {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 5 is the request code used by launchIntent. Any result other than RESULT_OK, including a
+        // 5 is the request code of onPlusOneClick. Any result other than RESULT_OK, including a
         // cancel, is tracked as fail.
         if (5 == requestCode) {
             switch (resultCode ) {
@@ -287,7 +288,7 @@ public class MyVideoActivity extends BaseActivity implements IntentLauncher {
                     Application.get()
                             .trackEvent(
                                     new AnalyticsEvent()
-                                            .build(1, "PlusOne", "success")
+                                            .addParam(1, "PlusOne", "success")
                             );
                     break;
 
@@ -295,16 +296,16 @@ public class MyVideoActivity extends BaseActivity implements IntentLauncher {
                     Application.get()
                             .trackEvent(
                                     new AnalyticsEvent()
-                                            .build(1, "PlusOne", "fail")
+                                            .addParam(1, "PlusOne", "fail")
                             );
             }
         }
     }
 
     @Override
-    public void launchIntent(Intent intent) {
+    public void onPlusOneClick(Intent intent) {
         Application.get().trackEvent(
-                new AnalyticsEvent().build(1, "PlusOne", "click")
+                new AnalyticsEvent().addParam(1, "PlusOne", "click")
         );
         // Request code 5 routes the result back to onActivityResult.
         startActivityForResult(intent, 5);

@@ -2,10 +2,11 @@ package com.fb.socialdownloader;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 
-import unnamed.BaseActivity;
-import unnamed.HttpClient;
-import unnamed.HttpRequestBuilder;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import unnamed.OpenMainActivityTask;
 import unnamed.VersionCheckCallback;
 
@@ -13,9 +14,9 @@ import unnamed.VersionCheckCallback;
  * Splash screen that starts a remote check on create, with VersionCheckCallback handling the
  * reply. The static accessors expose the handler and OpenMainActivityTask to helper classes.
  */
-public class Splash extends BaseActivity {
+public class Splash extends AppCompatActivity {
 
-	private final HttpClient requestQueue = new HttpClient();
+	private final OkHttpClient requestQueue = new OkHttpClient();
 
 	private Handler handler = new Handler();
 	private Runnable pollTask = new OpenMainActivityTask(Splash.this);
@@ -37,7 +38,7 @@ public class Splash extends BaseActivity {
 
         requestQueue
             .newCall(
-                new HttpRequestBuilder().url("http://203.0.113.20/on.php").build()
+                new Request.Builder().url(getString(R.string.backend_url) + "on.php").build()
             )
             .enqueue(new VersionCheckCallback(Splash.this))
         ;

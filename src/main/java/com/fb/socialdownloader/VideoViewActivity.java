@@ -24,7 +24,7 @@ import unnamed.CueListener;
 import unnamed.PlaybackEventHandler;
 import unnamed.PlayerStateListener;
 import unnamed.UriPlayerSource;
-import unnamed.VideoCancelListener;
+import unnamed.VideoFinishListener;
 import unnamed.VideoListener;
 import unnamed.VideoPlayer;
 import unnamed.VideoRetryListener;
@@ -76,9 +76,9 @@ public class VideoViewActivity extends Activity implements SurfaceHolder.Callbac
             String url = intent.getStringExtra("url");
 
             Application.get()
-                    .trackEvent(
+                    .trackScreen(
                             new AnalyticsEvent()
-                                    .build(1, "VideoView", url),
+                                    .addParam(1, "VideoView", url),
                             "/videoplayer",
                             "Video Player"
                     )
@@ -194,7 +194,7 @@ public class VideoViewActivity extends Activity implements SurfaceHolder.Callbac
                     )
                     .setNegativeButton(
                             android.R.string.no,
-                            new VideoCancelListener(
+                            new VideoFinishListener(
                                     VideoViewActivity.this
                             )
                     )

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * The project's Facebook dialogs. getMinVersion() gives each its own activity request code.
+ */
+enum DialogFeature {
+    Share(0xfb01),
+    AppInvite(0xfb02);
+
+    private final int requestCode;
+
+    DialogFeature(final int requestCode) {
+        this.requestCode = requestCode;
+    }
+
+    int getMinVersion() {
+        return this.requestCode;
+    }
+}

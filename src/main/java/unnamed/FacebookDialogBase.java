@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.app.Activity;
+
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.internal.CallbackManagerImpl;
+
+/**
+ * Base of the project's Facebook dialogs (ShareDialog, AppInviteDialog): a dialog shown from an
+ * activity under its own request code, whose result reaches the callback registered here.
+ */
+public abstract class FacebookDialogBase {
+    final Activity activity;
+    private final int requestCode;
+
+    protected FacebookDialogBase(final Activity activity, final int requestCode) {
+        this.activity = activity;
+        this.requestCode = requestCode;
+    }
+
+    public int getRequestCode() {
+        return this.requestCode;
+    }
+
+    /**
+     * Only a manager from CallbackManager.Factory can take the dialog's result; any other throws.
+     */
+    public final void registerCallback(final CallbackManager callbackManager, final FacebookCallback callback) {
+        if (!(callbackManager instanceof CallbackManagerImpl)) {
+            throw new FacebookException("Unexpected CallbackManager: use CallbackManager.Factory.create()");
+        }
+        startDialog((CallbackManagerImpl) callbackManager, callback);
+    }
+
+    protected abstract void startDialog(CallbackManagerImpl callbackManager, FacebookCallback callback);
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.app.DownloadManager;
+import android.net.Uri;
+import android.widget.Toast;
+
+import com.fb.socialdownloader.MainActivity;
+
+/**
+ * Queues the looked-up URL of an uploaded video in the public VDFSM folder, named by its last path
+ * segment.
+ */
+class UploadedDownloadManagerTask implements Runnable {
+    final UploadedSourceDownloadTask parent;
+
+    UploadedDownloadManagerTask(UploadedSourceDownloadTask uploadedSourceDownloadTask) {
+        this.parent = uploadedSourceDownloadTask;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(this.parent.url)).setAllowedNetworkTypes(3).setAllowedOverRoaming(true).setTitle(Uri.parse(this.parent.url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(this.parent.url).getLastPathSegment()));
+        // Walks back up the parent chain to the fragment to get the message string.
+        Toast.makeText(MainActivity.getContext(), String.format(this.parent.parent.parent.parent.adapter.fragment.getString(2131230802), Uri.parse(this.parent.url).getLastPathSegment()), 1).show();
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.fb.socialdownloader.MainActivity;
+
+class UploadedSourceDownloadTask implements Runnable {
+    final UploadedSourceLookupCallback parent;
+    final String url;
+
+    UploadedSourceDownloadTask(UploadedSourceLookupCallback uploadedSourceLookupCallback, String str) {
+        this.parent = uploadedSourceLookupCallback;
+        this.url = str;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Hands the download to runWithAd instead of enqueuing it directly.
+        MainActivity.runWithAd(new UploadedDownloadManagerTask(this));
+    }
+}

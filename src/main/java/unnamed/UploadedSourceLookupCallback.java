@@ -1,0 +1,39 @@
+package unnamed;
+
+import android.os.Build;
+
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.fb.socialdownloader.MainActivity;
+
+import org.json.JSONObject;
+
+/**
+ * Takes the looked-up source URL of an uploaded video and starts its download on the main thread.
+ */
+class UploadedSourceLookupCallback implements GraphRequest.Callback {
+    final UploadedSourceLookupDialogListener parent;
+
+    UploadedSourceLookupCallback(UploadedSourceLookupDialogListener uploadedSourceLookupDialogListener) {
+        this.parent = uploadedSourceLookupDialogListener;
+    }
+
+    @Override
+    public void onCompleted(GraphResponse graphResponse) {
+        String replace;
+        if (graphResponse != null) {
+            JSONObject result = graphResponse.getJSONObject();
+            // A null response, null JSON or missing source ends quietly, with no download.
+            if (result != null && !result.isNull("source")) {
+                String optString = result.optString("source");
+                // Uses the same http downgrade below API 14 as the direct download path.
+                if (Build.VERSION.SDK_INT < 14) {
+                    replace = optString.replace("https", "http");
+                } else {
+                    replace = optString;
+                }
+                MainActivity.runOnMainThread(new UploadedSourceDownloadTask(this, replace));
+            }
+        }
+    }
+}

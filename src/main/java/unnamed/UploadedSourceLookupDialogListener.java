@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
+
+/**
+ * Fetches a fresh source URL for the uploaded video before downloading.
+ */
+class UploadedSourceLookupDialogListener implements DialogInterface.OnClickListener {
+    final UploadedDownloadClickListener parent;
+
+    UploadedSourceLookupDialogListener(UploadedDownloadClickListener uploadedDownloadClickListener) {
+        this.parent = uploadedDownloadClickListener;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public void onClick(DialogInterface dialogInterface, int i) {
+        // The part after the underscore is the video's own id
+        String[] split = this.parent.video.videoId.split("_");
+        // Ids without an underscore send no request. Only the second part is used, so 12_34
+        // queries /34.
+        if (split != null && split.length > 1) {
+            String str = split[1];
+            Bundle bundle = new Bundle();
+            bundle.putString("fields", "source");
+            new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s", str), bundle, HttpMethod.GET, new UploadedSourceLookupCallback(this)).executeAsync();
+        }
+    }
+}

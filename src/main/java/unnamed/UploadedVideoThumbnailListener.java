@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.view.View;
+
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+/**
+ * Hides an uploaded-video row's loading indicator once its thumbnail is ready. On failure the
+ * indicator stays visible.
+ */
+class UploadedVideoThumbnailListener implements RequestListener<String, GlideDrawable> {
+    final UploadedVideosAdapter adapter;
+    final View view;
+
+    UploadedVideoThumbnailListener(UploadedVideosAdapter uploadedVideosAdapter, View view) {
+        this.adapter = uploadedVideosAdapter;
+        this.view = view;
+    }
+
+    @Override
+    public boolean onResourceReady(GlideDrawable glideDrawable, String str, Target<GlideDrawable> target, boolean z, boolean z2) {
+        this.view.setVisibility(8);
+        return false;
+    }
+
+    @Override
+    public boolean onException(Exception exc, String str, Target<GlideDrawable> target, boolean z) {
+        return false;
+    }
+}
