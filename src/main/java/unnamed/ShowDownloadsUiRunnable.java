@@ -6,7 +6,7 @@ import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
 /**
- * Shows both delete items and puts AlternativeMenuFragment into container. Stop-download
+ * Shows the help and lite-mode items and puts AlternativeMenuFragment into container. Log-out
  * visibility is left as it was.
  */
 class ShowDownloadsUiRunnable implements Runnable {

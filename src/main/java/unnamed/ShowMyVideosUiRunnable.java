@@ -6,7 +6,7 @@ import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
 /**
- * Shows delete and stop-download, hides single delete, then puts MainMenuFragment into container.
+ * Shows help and log-out, hides lite mode, then puts MainMenuFragment into container.
  */
 class ShowMyVideosUiRunnable implements Runnable {
 
