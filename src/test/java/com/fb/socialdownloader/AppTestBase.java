@@ -97,7 +97,7 @@ public abstract class AppTestBase {
     /** The request DownloadManager was last asked to enqueue, or null. */
     protected static DownloadManager.Request lastDownload() {
         final ShadowDownloadManager downloads = shadowOf(MainActivity.getDownloadManagerRef());
-        return downloads.getRequestCount() == 0 ? null : downloads.getRequest(downloads.getRequestCount());
+        return downloads.getRequestCount() == 0 ? null : downloads.getRequest(downloads.getRequestCount() - 1);
     }
 
     protected static List<String> visibleTexts(final View view) {
