@@ -35,8 +35,9 @@ public class Browser extends AppCompatActivity {
 
     private static final int REQUEST_STORAGE = 1;
 
-    // Videos already offered, keyed without the query, since a video is fetched in several range
-    // requests that differ only there.
+    // Videos already offered on the current page (BrowserWebViewClient clears it when a page
+    // starts), keyed without the query, since a video is fetched in several range requests that
+    // differ only there.
     public final Set<String> downloadedUrls = new HashSet<String>();
 
     private final Handler handler = new Handler();
