@@ -142,7 +142,8 @@ public class MyVideoActivity extends AppCompatActivity implements PlusOneListene
             .beginTransaction()
             .add(
             	R.id.fragmentHolder,
-            	MyVideosFragment.newInstance(true)
+            	MyVideosFragment.newInstance(true),
+            	"myvideos"
             )
     		.commit();
         }
