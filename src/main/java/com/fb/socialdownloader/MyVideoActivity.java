@@ -162,9 +162,9 @@ public class MyVideoActivity extends AppCompatActivity implements PlusOneListene
                 // DownloadManager.
                 if ("file".equals(uri.getScheme())) {
                     Toast.makeText(this, String.format(getString(R.string.downloading), uri.getLastPathSegment()), Toast.LENGTH_LONG).show();
-                    new Thread(new CopyVideoFileRunnable(MyVideoActivity.this, uri)).run();
+                    new Thread(new CopyVideoFileRunnable(MyVideoActivity.this, uri)).start();
                 } else if ("content".equals(uri.getScheme())) {
-                    new Thread(new CopyContentUriRunnable(MyVideoActivity.this, uri)).run();
+                    new Thread(new CopyContentUriRunnable(MyVideoActivity.this, uri)).start();
                 } else {
                     // Saves under the public VDFSM directory, named by the last path segment. For
                     // example, a URI ending in /a/clip.mp4 is saved as VDFSM/clip.mp4.
