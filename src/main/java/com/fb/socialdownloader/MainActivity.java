@@ -576,6 +576,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
             if (!this.useLiteBrowser) {
                 enterLiteMode(false);
             } else {
+                this.useLiteBrowser = false;
                 this.optionsMenu.findItem(2131689716).setVisible(false);
                 this.optionsMenu.findItem(2131689717).setVisible(false);
                 this.adContainer.setVisibility(8);
