@@ -13,7 +13,8 @@ import org.robolectric.shadows.ShadowDownloadManager;
 /**
  * Robolectric applies Android 10's "standard directories only" rule of
  * DownloadManager.Request.setDestinationInExternalPublicDir by API level; Android applies it by
- * target SDK, and this app targets 28 with legacy storage, where the folder is made as asked.
+ * target SDK, and this app targets 23 (its file:// shares need a target below 24), where the
+ * folder is made as asked.
  */
 @Implements(DownloadManager.Request.class)
 public class LegacyStorageRequestShadow extends ShadowDownloadManager.ShadowRequest {
