@@ -307,7 +307,8 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 	 * starts so a header can be shown there.
 	 */
 	final void onNextPageLoaded(PageListAdapter adapter, View view, JSONObject data) {
-		// The new batch starts at this page index; its header goes one row later.
+		// The new batch starts at this page index; its header row follows the earlier pages and
+		// their header rows.
 		int startOfInsertion = pages.size();
 		Vector pending = new Vector();
 
@@ -363,8 +364,8 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 		}
 
 		// Example: after a first batch of 100 pages this becomes 0 and 101: header at 0, pages at
-		// 1 to 100, header at 101.
-		headerPositions.add(startOfInsertion + 1);
+		// 1 to 100, header at 101; a third batch after 100 more pages gets its header at 202.
+		headerPositions.add(startOfInsertion + headerPositions.size());
 		adapter.notifyDataSetChanged();
 		view.findViewById(R.id.like_fragment_load_more).setVisibility(View.GONE);
 		view.findViewById(R.id.progress_wrapper).setVisibility(View.GONE);

@@ -116,9 +116,8 @@ public class MyVideosFragment extends Fragment
 	
 	public void refresh()
 	{
-		// This only calls adapter.notifyDataSetChanged(); it does not rescan the folder as reload()
-		// does.
-		if (adapter != null) adapter.notifyDataSetChanged();
+		// Rescans the folder, so a finished download or copy shows up.
+		if (adapter != null) adapter.reload();
 	}
 	
 	VideoViewHolder createHolder(final View view)

@@ -120,7 +120,8 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
 		if (view != null) {
 			ListView lv = (ListView) view.findViewById(R.id.content_list);
 			lv.setOnItemClickListener(this);
-			lv.setAdapter(new PageListAdapter2(this));
+			adapter = new PageListAdapter2(this);
+			lv.setAdapter(adapter);
 			Bundle params = new Bundle();
 			params.putString("fields", "picture,name");
 			params.putString("type", "page");

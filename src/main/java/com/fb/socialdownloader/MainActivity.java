@@ -641,11 +641,12 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
 
     /**
      * Reads the same keys that addBookmark writes: a string set of JSON texts from SDK 11 up,
-     * otherwise one JSON array string. Malformed entries are skipped. The static map is only added
-     * to, never cleared, so calling this again merges. Entries without "id" share a single key,
-     * and for duplicate ids the last one read wins.
+     * otherwise one JSON array string. Malformed entries are skipped. The static map is cleared
+     * first, so calling this again makes it mirror the stored bookmarks. Entries without "id"
+     * share a single key, and for duplicate ids the last one read wins.
      */
     public static void loadBookmarks() {
+        MainActivity.bookmarks.clear();
         final SharedPreferences sharedPreferences = getContext().getSharedPreferences("bookmark", 0);
         final int sdk_INT = Build.VERSION.SDK_INT;
         final int n = 0;
