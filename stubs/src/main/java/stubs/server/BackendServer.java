@@ -7,32 +7,23 @@ package stubs.server;
 // image ad.
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
 
-public class BackendServer {
+public class BackendServer extends StandInServer {
     private static final String TAG = "backend";
 
-    final HttpServer server;
-    final String base;
     final JSONObject on;
     final JSONObject status;
     final StaticFiles images;
-    private ExecutorService executor;
 
     public BackendServer(final File dataDir, final int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        super(TAG, port);
         final JSONObject data = Exchanges.readData(new File(dataDir, "backend.json"), base);
         on = data.optJSONObject("on");
         status = data.optJSONObject("status");
@@ -40,26 +31,10 @@ public class BackendServer {
             throw new IOException("backend.json needs \"on\" and \"status\"");
         }
         images = new StaticFiles(new File(dataDir, "img"), null);
-        server.createContext("/", new BackendHandler(this));
     }
 
-    public void start() {
-        executor = Exchanges.start(server, "backend-server");
-        System.err.println("[backend] serving " + base);
-    }
-
-    public void stop() {
-        server.stop(0);
-        if (executor != null) {
-            executor.shutdownNow();
-        }
-    }
-
-    public String getBaseUrl() {
-        return base;
-    }
-
-    void handle(final HttpExchange exchange) throws IOException {
+    @Override
+    void serve(final HttpExchange exchange) throws IOException {
         final String path = Exchanges.path(exchange);
         if ("on.php".equals(path)) {
             Exchanges.sendJson(TAG, exchange, 200, on);
@@ -72,27 +47,6 @@ public class BackendServer {
         } else {
             Exchanges.send(TAG, exchange, 404, "text/plain; charset=UTF-8",
                     ("Not found: /" + path + "\n").getBytes(StandardCharsets.UTF_8));
-        }
-    }
-
-    /** Hands every exchange to the server and closes it. */
-    static class BackendHandler implements HttpHandler {
-        final BackendServer server;
-
-        BackendHandler(final BackendServer server) {
-            this.server = server;
-        }
-
-        @Override
-        public void handle(final HttpExchange exchange) throws IOException {
-            try {
-                server.handle(exchange);
-            } catch (final RuntimeException e) {
-                e.printStackTrace();
-                throw e;
-            } finally {
-                exchange.close();
-            }
         }
     }
 }

@@ -13,8 +13,6 @@ package stubs.server;
 // standard "source". An id "owner_item" is found by its second part too.
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -23,8 +21,6 @@ import org.json.JSONObject;
 import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -38,18 +34,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.ExecutorService;
 import java.util.regex.Pattern;
 
-public class GraphServer {
+public class GraphServer extends StandInServer {
     private static final String TAG = "graph";
     private static final Pattern VERSION = Pattern.compile("v\\d+(\\.\\d+)?");
     /** Stored keys that are the server's own and never served as fields. */
     private static final Set<String> PRIVATE = new HashSet<String>(Arrays.asList("edges", "liked", "hd_source"));
     private static final int DEFAULT_LIMIT = 25;
 
-    final HttpServer server;
-    final String base;
     final String token;
     final long expiresIn;
     final JSONObject user;
@@ -58,11 +51,9 @@ public class GraphServer {
     final Map<String, String> kinds = new HashMap<String, String>();
     final StaticFiles images;
     final StaticFiles media;
-    private ExecutorService executor;
 
     public GraphServer(final File dataDir, final int port) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        super(TAG, port);
         final JSONObject data = Exchanges.readData(new File(dataDir, "graph.json"), base);
         token = data.optString("access_token");
         expiresIn = data.optLong("expires_in", 5183999L);
@@ -81,7 +72,6 @@ public class GraphServer {
         final JSONObject files = data.optJSONObject("files");
         images = new StaticFiles(new File(dataDir, "img"), files == null ? null : files.optJSONObject("img"));
         media = new StaticFiles(new File(dataDir, "media"), files == null ? null : files.optJSONObject("media"));
-        server.createContext("/", new GraphHandler(this));
     }
 
     /** Indexes a node and the items of its edges by id; "owner_item" ids come in a second pass. */
@@ -117,23 +107,8 @@ public class GraphServer {
         }
     }
 
-    public void start() {
-        executor = Exchanges.start(server, "graph-server");
-        System.err.println("[graph] serving " + base);
-    }
-
-    public void stop() {
-        server.stop(0);
-        if (executor != null) {
-            executor.shutdownNow();
-        }
-    }
-
-    public String getBaseUrl() {
-        return base;
-    }
-
-    void handle(final HttpExchange exchange) throws IOException {
+    @Override
+    void serve(final HttpExchange exchange) throws IOException {
         try {
             String path = Exchanges.path(exchange);
             final String[] head = path.split("/", 2);
@@ -432,27 +407,6 @@ public class GraphServer {
             this.type = type;
             this.code = code;
             this.subcode = subcode;
-        }
-    }
-
-    /** Hands every exchange to the server and closes it. */
-    static class GraphHandler implements HttpHandler {
-        final GraphServer server;
-
-        GraphHandler(final GraphServer server) {
-            this.server = server;
-        }
-
-        @Override
-        public void handle(final HttpExchange exchange) throws IOException {
-            try {
-                server.handle(exchange);
-            } catch (final RuntimeException e) {
-                e.printStackTrace();
-                throw e;
-            } finally {
-                exchange.close();
-            }
         }
     }
 }
