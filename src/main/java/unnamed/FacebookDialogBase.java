@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
 import com.facebook.internal.CallbackManagerImpl;
 
 /**
@@ -24,13 +23,7 @@ public abstract class FacebookDialogBase {
         return this.requestCode;
     }
 
-    /**
-     * Only a manager from CallbackManager.Factory can take the dialog's result; any other throws.
-     */
     public final void registerCallback(final CallbackManager callbackManager, final FacebookCallback callback) {
-        if (!(callbackManager instanceof CallbackManagerImpl)) {
-            throw new FacebookException("Unexpected CallbackManager: use CallbackManager.Factory.create()");
-        }
         startDialog((CallbackManagerImpl) callbackManager, callback);
     }
 

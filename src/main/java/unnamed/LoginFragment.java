@@ -48,7 +48,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         loginButton.setReadPermissions("public_profile,user_posts,user_videos,user_likes");
         Log.e("E", "CreateView");
 
-        // The button hands its sign-in result to LoginCallback.
+        // Results reach LoginCallback only because onActivityResult forwards them to this same
+        // callback manager.
         loginButton.registerCallback(MainActivity.getCallbackManager(),
                 new LoginCallback(this));
 

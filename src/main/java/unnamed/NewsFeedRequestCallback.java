@@ -30,8 +30,8 @@ class NewsFeedRequestCallback implements GraphRequest.Callback
 	{
 		if (response != null)
 		{
-			// The body is parsed only when response.getError() is null. Otherwise the progress view stays
-			// up.
+			// The body is parsed only when response.getError() is null. Otherwise the progress view
+			// stays up.
 			if (response.getError() == null)
 			{
 				try

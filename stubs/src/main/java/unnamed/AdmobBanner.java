@@ -7,19 +7,14 @@ import android.widget.FrameLayout;
 
 public class AdmobBanner extends FrameLayout {
 
-    private String adUnitId;
-    private AdmobBannerSize adSize;
-
     public AdmobBanner(final Context context) {
         super(context);
     }
 
     public void setAdUnitId(final String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(final AdmobBannerSize adSize) {
-        this.adSize = adSize;
     }
 
     // Nothing is requested; the banner stays empty.

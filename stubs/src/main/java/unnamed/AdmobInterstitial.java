@@ -7,20 +7,13 @@ import android.content.Context;
 
 public class AdmobInterstitial {
 
-    private final Context context;
-    private String adUnitId;
-    private AdCallback adListener;
-
     public AdmobInterstitial(final Context context) {
-        this.context = context;
     }
 
     public void setAdUnitId(final String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdListener(final AdCallback adListener) {
-        this.adListener = adListener;
     }
 
     // Nothing is requested and the listener is never called.

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's audio capabilities (ExoPlayer 1.x), which is not served here. MediaPlayer
-// picks its own output, so it is inert.
+// Stand-in for ExoPlayer's audio capabilities (ExoPlayer 1.x), which is not served here.
+// MediaPlayer picks its own output, so it is inert.
 package unnamed;
 
 import android.content.Context;

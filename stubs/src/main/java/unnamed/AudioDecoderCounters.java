@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's audio decoder counters (ExoPlayer 1.x), which is not served here: a type only;
-// the MediaPlayer-backed player never reports one.
+// Stand-in for ExoPlayer's audio decoder counters (ExoPlayer 1.x), which is not served here: a type
+// only; the MediaPlayer-backed player never reports one.
 package unnamed;
 
 public class AudioDecoderCounters {

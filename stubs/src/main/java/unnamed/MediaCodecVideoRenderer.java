@@ -33,7 +33,8 @@ public class MediaCodecVideoRenderer extends Renderer {
         }
     }
 
-    // A size of 0 means MediaPlayer does not know it yet (or there is no video); it is not passed on.
+    // A size of 0 means MediaPlayer does not know it yet (or there is no video); it is not passed
+    // on.
     void onVideoSizeChanged(final int width, final int height) {
         if (width == 0 || height == 0 || eventHandler == null || eventListener == null) {
             return;

@@ -1,7 +1,7 @@
 // Stand-in for ExoPlayer's player implementation (ExoPlayer 1.x), which is not served here. This is
-// the only place the playing is done: it hands it to android.media.MediaPlayer. The source URI comes
-// from the renderers' ExtractorSource, the surface from the video renderer (message 1), and the
-// MediaPlayer events become the STATE_* changes told to the PlayerEventListeners:
+// the only place the playing is done: it hands it to android.media.MediaPlayer. The source URI
+// comes from the renderers' ExtractorSource, the surface from the video renderer (message 1), and
+// the MediaPlayer events become the STATE_* changes told to the PlayerEventListeners:
 // prepare -> STATE_PREPARING, prepared -> STATE_READY (playing when play-when-ready is set),
 // buffering -> STATE_BUFFERING, completion -> STATE_ENDED, error -> onPlayerError and STATE_IDLE.
 package unnamed;
@@ -160,8 +160,8 @@ class MediaPlayerExoPlayer implements ExoPlayer, MediaPlayer.OnPreparedListener,
     @Override
     public void sendMessage(final int rendererIndex, final int data) {
         selectedTracks[rendererIndex] = data;
-        // MediaPlayer plays all its tracks; only the picture can be turned off, by taking the surface
-        // away. The other selections are only kept.
+        // MediaPlayer plays all its tracks; only the picture can be turned off, by taking the
+        // surface away. The other selections are only kept.
         if (rendererIndex == VIDEO_RENDERER) {
             applySurface();
         }
@@ -180,7 +180,8 @@ class MediaPlayerExoPlayer implements ExoPlayer, MediaPlayer.OnPreparedListener,
         }
     }
 
-    // Messages are handled at once on the calling thread, so this is the same as sendRendererMessage.
+    // Messages are handled at once on the calling thread, so this is the same as
+    // sendRendererMessage.
     @Override
     public void sendBlockingMessage(final Renderer renderer, final int what, final Object data) {
         sendRendererMessage(renderer, what, data);
@@ -273,8 +274,8 @@ class MediaPlayerExoPlayer implements ExoPlayer, MediaPlayer.OnPreparedListener,
         }
     }
 
-    // The video renderer's surface while the video track is on and the surface can be drawn on, else
-    // none.
+    // The video renderer's surface while the video track is on and the surface can be drawn on,
+    // else none.
     private void applySurface() {
         if (mediaPlayer == null) {
             return;

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's MediaController adapter (ExoPlayer 1.x PlayerControl), which is not served
-// here: lets an android.widget.MediaController drive an ExoPlayer.
+// Stand-in for ExoPlayer's MediaController adapter (ExoPlayer 1.x PlayerControl), which is not
+// served here: lets an android.widget.MediaController drive an ExoPlayer.
 package unnamed;
 
 import android.widget.MediaController;

@@ -8,18 +8,11 @@ import android.widget.FrameLayout;
 
 public class NativeAd extends FrameLayout implements AdInstance {
 
-    private final String placementId;
-    private final BannerSize bannerSize;
-    private AdEventListener adListener;
-
     public NativeAd(final Context context, final String placementId, final BannerSize bannerSize) {
         super(context);
-        this.placementId = placementId;
-        this.bannerSize = bannerSize;
     }
 
     public void setAdListener(final AdEventListener adListener) {
-        this.adListener = adListener;
     }
 
     public void loadAd() {

@@ -8,17 +8,10 @@ import android.content.Context;
 
 public class RewardedAd implements AdInstance {
 
-    private final Context context;
-    private final String placementId;
-    private InterstitialEventListener adListener;
-
     public RewardedAd(final Context context, final String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public void setAdListener(final InterstitialEventListener adListener) {
-        this.adListener = adListener;
     }
 
     public void loadAd() {

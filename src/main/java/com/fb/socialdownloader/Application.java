@@ -15,7 +15,7 @@ import unnamed.AnalyticsEvent;
 /**
  * The app's Application, named in the manifest. It takes the analytics hits and holds the
  * in-memory cache of Graph answers. No analytics library is served, so each hit is written to the
- * log. The tracking methods accept nulls, never throw and may be called from any thread.
+ * log.
  */
 public class Application extends android.app.Application {
     private static final String TAG = "Analytics";
@@ -28,23 +28,14 @@ public class Application extends android.app.Application {
      */
     private static final Map<String, Object> cache = Collections.synchronizedMap(new HashMap<String, Object>());
 
-    /**
-     * Returns the instance set in onCreate. Before that, a detached instance takes the calls; it
-     * only writes to the log, so nothing is lost by it.
-     */
-    public static synchronized Application get() {
-        if (instance == null) {
-            instance = new Application();
-        }
+    public static Application get() {
         return instance;
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        synchronized (Application.class) {
-            instance = this;
-        }
+        instance = this;
     }
 
     public void trackScreen(final String path, final String title) {

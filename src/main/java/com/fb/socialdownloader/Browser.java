@@ -138,8 +138,6 @@ public class Browser extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // Offers still queued from the page's request thread are dropped with the screen.
-        this.handler.removeCallbacksAndMessages(null);
         this.webView.destroy();
         super.onDestroy();
     }

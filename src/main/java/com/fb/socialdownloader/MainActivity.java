@@ -55,7 +55,10 @@ import org.json.JSONObject;
 
 import unnamed.AdClosedCallback;
 import unnamed.AdErrorCallback;
+import unnamed.AdRequestBuilder;
+import unnamed.AdmobInterstitial;
 import unnamed.AlternativeMenuFragment;
+import unnamed.AppInviteDialog;
 import unnamed.BannerAdSetup;
 import unnamed.BannerTimerTask;
 import unnamed.CreateInterstitialRunnable;
@@ -74,10 +77,13 @@ import unnamed.LoadInterstitialRunnable;
 import unnamed.LoadInterstitialUrlRunnable;
 import unnamed.LoadingTimerTask;
 import unnamed.LoginFragment;
+import unnamed.NativeAd;
 import unnamed.NoOpReceiver;
 import unnamed.PageVideosFragment;
 import unnamed.PlusOneCallback;
 import unnamed.RateUsClickListener;
+import unnamed.RewardedAd;
+import unnamed.ShareDialog;
 import unnamed.ShareFacebookCallback;
 import unnamed.ShowAdViewRunnable;
 import unnamed.ShowBannerAdRunnable;
@@ -85,12 +91,6 @@ import unnamed.ShowDownloadsRunnable;
 import unnamed.ShowImageDialogRunnable;
 import unnamed.ShowInterstitialRunnable;
 import unnamed.ShowMyVideosRunnable;
-import unnamed.NativeAd;
-import unnamed.RewardedAd;
-import unnamed.AppInviteDialog;
-import unnamed.ShareDialog;
-import unnamed.AdRequestBuilder;
-import unnamed.AdmobInterstitial;
 
 public class MainActivity extends AppCompatActivity implements FragmentManager.OnBackStackChangedListener {
     private static CallbackManager callbackManager;

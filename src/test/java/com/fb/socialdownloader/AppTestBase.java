@@ -94,7 +94,10 @@ public abstract class AppTestBase {
         return started[0];
     }
 
-    /** The request DownloadManager was last asked to enqueue, or null (Robolectric's ids start at 0). */
+    /**
+     * The request DownloadManager was last asked to enqueue, or null. Robolectric's ids start
+     * at 0.
+     */
     protected static DownloadManager.Request lastDownload() {
         final ShadowDownloadManager downloads = shadowOf(MainActivity.getDownloadManagerRef());
         return downloads.getRequestCount() == 0 ? null : downloads.getRequest(downloads.getRequestCount() - 1);

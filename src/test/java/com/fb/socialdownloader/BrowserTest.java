@@ -127,7 +127,9 @@ public class BrowserTest extends AppTestBase {
         return openFromMenuRow(main, 9);
     }
 
-    /** Taps the row of the menu in the container and builds the Browser from the intent it starts. */
+    /**
+     * Taps the row of the menu in the container and builds the Browser from the intent it starts.
+     */
     private static Browser openFromMenuRow(final MainActivity main, final int row) throws InterruptedException {
         final ListView list = (ListView) containerFragment(main).getView().findViewById(R.id.list);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);

@@ -64,7 +64,10 @@ public class MainMenuAndBackTest extends AppTestBase {
         await(() -> containerFragment(main) instanceof AlternativeMenuFragment, "the lite menu");
     }
 
-    /** From a fresh start: the first back at the root opens the lite menu, the next one the rate dialog. */
+    /**
+     * From a fresh start: the first back at the root opens the lite menu, the next one the
+     * rate dialog.
+     */
     private static AlertDialog rateDialog(final MainActivity main) throws InterruptedException {
         back(main);
         back(main);

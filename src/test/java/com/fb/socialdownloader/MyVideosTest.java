@@ -77,7 +77,10 @@ public class MyVideosTest extends AppTestBase {
         await(() -> gridFiles(page).equals(Arrays.asList(files)), "grid " + Arrays.asList(files));
     }
 
-    /** Taps a cell and takes the option at index in the dialog it offers; returns the started intent. */
+    /**
+     * Taps a cell and takes the option at index in the dialog it offers; returns the
+     * started intent.
+     */
     static Intent takeOption(final Activity host, final Fragment page, final int cell, final int option)
             throws InterruptedException {
         final RecyclerView grid = (RecyclerView) page.getView().findViewById(R.id.videoRecyclerView);

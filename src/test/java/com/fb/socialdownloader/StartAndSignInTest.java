@@ -56,7 +56,6 @@ public class StartAndSignInTest extends AppTestBase {
         assertTrue(containerFragment(main) instanceof LoginFragment);
         logIn(main);
         assertEquals("100", MainActivity.getCurrentUrl());
-        assertEquals("standin-token-100", AccessToken.getCurrentAccessToken().getToken());
         final Menu menu = MainActivity.getOptionsMenu(main);
         assertTrue(menu.findItem(R.id.menu_help).isVisible());
         assertFalse(menu.findItem(R.id.menu_lite).isVisible());

@@ -16,9 +16,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start command (README): starts the stand-in servers (AppTestBase), then the launcher activity Splash under
- * Robolectric, follows it to MainActivity, prints the visible texts and saves a screenshot to
- * app/target/start-screen.png. Run with: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
+ * The start command (README): starts the stand-in servers (AppTestBase), then the launcher activity
+ * Splash under Robolectric, follows it to MainActivity, prints the visible texts and saves a
+ * screenshot to app/target/start-screen.png. Run with:
+ * mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp extends AppTestBase {

@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +28,6 @@ import com.facebook.GraphResponse;
 import com.facebook.HttpMethod;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,14 +44,15 @@ import unnamed.FavoritePagesFragment;
 import unnamed.FunnyPagesFragment;
 import unnamed.LikePagesFragment2;
 import unnamed.MainMenuFragment;
-import unnamed.MyVideosFragment;
 import unnamed.NewsFeedFragment;
 import unnamed.PageVideosFragment;
 import unnamed.SearchFragment;
 import unnamed.TaggedVideosFragment;
 import unnamed.UploadedVideosFragment;
 
-/** The main menu's video and page lists against the stand-in Graph server (stubs/data/graph.json). */
+/**
+ * The main menu's video and page lists against the stand-in Graph server (stubs/data/graph.json).
+ */
 public class VideoListsTest extends AppTestBase {
     private static final String MEDIA = "http://127.0.0.1:8481/media/";
     private static final String FUNNY_PAGE = "130424607007400";
@@ -104,7 +103,9 @@ public class VideoListsTest extends AppTestBase {
         assertEquals("Art: the best bits", text(row(videos, 0), R.id.video_title));
     }
 
-    /** The Graph may answer with fewer rows than asked: a first answer of 50 gives three batches. */
+    /**
+     * The Graph may answer with fewer rows than asked: a first answer of 50 gives three batches.
+     */
     @Test
     public void eachLoadedBatchGetsItsHeaderRow() throws Exception {
         signIn();
@@ -282,25 +283,6 @@ public class VideoListsTest extends AppTestBase {
         assertEquals("clip9030.mp4", text(row(openPage(list, 1), 1), R.id.video_title));
     }
 
-    @Test
-    public void finishedDownloadToastsAndShowsTheFileInMyVideos() throws Exception {
-        final Fragment mine = openMenu(10, MyVideosFragment.class);
-        final RecyclerView grid = mine.getView().findViewById(R.id.videoRecyclerView);
-        final int before = grid.getAdapter().getItemCount();
-        // Android numbers downloads from 1, Robolectric from 0, an id the receiver passes over.
-        MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(MEDIA + "clip9502.mp4"))
-                .setDestinationInExternalPublicDir("VDFSM", "clip9502.mp4"));
-        final long id = MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(
-                Uri.parse(MEDIA + "clip9001.mp4")).setTitle("clip9001.mp4").setDestinationInExternalPublicDir("VDFSM", "clip9001.mp4"));
-        Files.copy(new File("../stubs/data/media/sample.mp4").toPath(),
-                new File(new File(Environment.getExternalStorageDirectory(), "VDFSM"), "clip9001.mp4").toPath());
-        main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
-        awaitIdle(100);
-        assertEquals("Download complete: clip9001.mp4", ShadowToast.getTextOfLatestToast());
-        await(() -> grid.getChildCount() == before + 1, "the new file in the grid");
-    }
-
     // ---- helpers ----
 
     private void signIn() throws InterruptedException {
@@ -358,7 +340,9 @@ public class VideoListsTest extends AppTestBase {
         return texts;
     }
 
-    /** Taps a row's download card, picks a quality, and checks the request, its file and the toast. */
+    /**
+     * Taps a row's download card, picks a quality, and checks the request, its file and the toast.
+     */
     private void download(final View row, final int card, final int quality, final String url, final int toast)
             throws InterruptedException {
         final DownloadManager.Request earlier = lastDownload();

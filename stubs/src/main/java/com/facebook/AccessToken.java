@@ -6,15 +6,13 @@ public final class AccessToken {
     private static AccessToken currentAccessToken;
 
     private final String token;
-    private final String userId;
     private final long expires;
 
     /**
      * @param expires the moment the token ends, in System.currentTimeMillis() terms
      */
-    public AccessToken(final String token, final String userId, final long expires) {
+    public AccessToken(final String token, final long expires) {
         this.token = token;
-        this.userId = userId;
         this.expires = expires;
     }
 
@@ -29,10 +27,6 @@ public final class AccessToken {
 
     public String getToken() {
         return this.token;
-    }
-
-    public String getUserId() {
-        return this.userId;
     }
 
     public boolean isExpired() {

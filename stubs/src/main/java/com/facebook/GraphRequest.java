@@ -116,7 +116,7 @@ public class GraphRequest {
                 connection.disconnect();
             }
         } catch (final IOException e) {
-            return new GraphResponse(null, new FacebookRequestError(-1, -1, null, e.getMessage()));
+            return new GraphResponse(null, new FacebookRequestError(e.getMessage()));
         }
     }
 
@@ -129,14 +129,13 @@ public class GraphRequest {
         }
         final JSONObject error = json == null ? null : json.optJSONObject("error");
         if (error != null) {
-            return new GraphResponse(null, new FacebookRequestError(status, error.optInt("code", -1),
-                    error.optString("type", null), error.optString("message", null)));
+            return new GraphResponse(null, new FacebookRequestError(error.optString("message", null)));
         }
         if (status < 200 || status >= 300) {
-            return new GraphResponse(null, new FacebookRequestError(status, -1, null, "HTTP " + status + ": " + body));
+            return new GraphResponse(null, new FacebookRequestError("HTTP " + status + ": " + body));
         }
         if (json == null) {
-            return new GraphResponse(null, new FacebookRequestError(status, -1, null, "Not a JSON object: " + body));
+            return new GraphResponse(null, new FacebookRequestError("Not a JSON object: " + body));
         }
         return new GraphResponse(json, null);
     }

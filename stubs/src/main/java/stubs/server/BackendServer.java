@@ -1,10 +1,9 @@
-package stubs.server;
-
 // Stand-in for the app's own backend (on.php and status.php on a fixed outside address), which is
 // not reachable here. It answers from the data file backend.json: on.php gives its "on" object
 // ({"value": n}), status.php (a form post of p=<package>&v=<version>) gives its "status" object,
 // the ad configuration (key spelled "intersitial"). img/ serves stubs/data/img, for the "local"
 // image ad.
+package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 

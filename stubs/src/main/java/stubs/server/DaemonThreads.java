@@ -1,7 +1,6 @@
-package stubs.server;
-
 // Part of the stand-in servers' plumbing (see Exchanges): worker threads that never keep the JVM
 // alive.
+package stubs.server;
 
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicInteger;

@@ -1,8 +1,7 @@
-package stubs.server;
-
 // Shared plumbing of the stand-in servers (GraphServer for Facebook's Graph API servers and
 // BackendServer for the app's own backend, neither reachable here): data loading with ${base}
 // substitution, request parameters, responses, the request log and daemon start-up.
+package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -115,13 +114,9 @@ final class Exchanges {
     static void send(final String tag, final HttpExchange exchange, final int status, final String type,
             final byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
-        final boolean head = "HEAD".equals(exchange.getRequestMethod());
-        if (head) {
-            exchange.getResponseHeaders().set("Content-Length", Integer.toString(body.length));
-        }
-        exchange.sendResponseHeaders(status, head || body.length == 0 ? -1 : body.length);
+        exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         log(tag, exchange, status, body.length);
-        if (!head && body.length > 0) {
+        if (body.length > 0) {
             final OutputStream out = exchange.getResponseBody();
             out.write(body);
             out.close();

@@ -1,5 +1,3 @@
-package stubs.server;
-
 // Stand-in for Facebook's Graph API servers (and the image and video hosts their answers point
 // at), which are not reachable here. It answers the requests the app and the Facebook SDK
 // stand-in send, from the data file graph.json: login (oauth/access_token), me, {id}/picture,
@@ -11,6 +9,7 @@ package stubs.server;
 // "liked" and an int "likes"); lists of an object live under its "edges" ("videos", "feed",
 // "videos/tagged", ...). A video's "hd_source" is what {id}?fields=source answers; lists show the
 // standard "source". An id "owner_item" is found by its second part too.
+package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 
@@ -34,11 +33,9 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 public class GraphServer extends StandInServer {
     private static final String TAG = "graph";
-    private static final Pattern VERSION = Pattern.compile("v\\d+(\\.\\d+)?");
     /** Stored keys that are the server's own and never served as fields. */
     private static final Set<String> PRIVATE = new HashSet<String>(Arrays.asList("edges", "liked", "hd_source"));
     private static final int DEFAULT_LIMIT = 25;
@@ -110,7 +107,7 @@ public class GraphServer extends StandInServer {
     @Override
     void serve(final HttpExchange exchange) throws IOException {
         try {
-            String path = Exchanges.path(exchange);
+            final String path = Exchanges.path(exchange);
             final String[] head = path.split("/", 2);
             if (head.length == 2 && "img".equals(head[0])) {
                 images.serve(TAG, exchange, head[1]);
@@ -120,31 +117,22 @@ public class GraphServer extends StandInServer {
                 media.serve(TAG, exchange, head[1]);
                 return;
             }
-            if (VERSION.matcher(head[0]).matches()) {
-                path = head.length == 2 ? head[1] : "";
-            }
             final Map<String, String> params = Exchanges.params(exchange);
             if ("oauth/access_token".equals(path)) {
                 login(exchange, params);
                 return;
             }
-            if (!"GET".equals(exchange.getRequestMethod()) && !"HEAD".equals(exchange.getRequestMethod())) {
+            if (!"GET".equals(exchange.getRequestMethod())) {
                 throw new GraphError(400, "GraphMethodException", 100,
                         "Unsupported " + exchange.getRequestMethod().toLowerCase(Locale.ROOT) + " request.");
             }
-            checkToken(exchange, params);
-            final JSONObject body = route(exchange, path, params);
-            if (body != null) {
-                Exchanges.sendJson(TAG, exchange, 200, body);
-            }
+            checkToken(params);
+            Exchanges.sendJson(TAG, exchange, 200, route(path, params));
         } catch (final GraphError e) {
             final JSONObject error = new JSONObject();
             final JSONObject body = new JSONObject();
             try {
                 error.put("message", e.getMessage()).put("type", e.type).put("code", e.code);
-                if (e.subcode != 0) {
-                    error.put("error_subcode", e.subcode);
-                }
                 body.put("error", error);
             } catch (final JSONException ignored) {
                 // Plain strings and ints always go in.
@@ -162,16 +150,12 @@ public class GraphServer extends StandInServer {
             throws IOException, JSONException {
         System.err.println("[graph] login, permissions: " + params.get("permissions"));
         final JSONObject body = new JSONObject();
-        body.put("access_token", token).put("user_id", user.optString("id")).put("expires_in", expiresIn);
+        body.put("access_token", token).put("expires_in", expiresIn);
         Exchanges.sendJson(TAG, exchange, 200, body);
     }
 
-    private void checkToken(final HttpExchange exchange, final Map<String, String> params) throws GraphError {
-        String given = params.get("access_token");
-        final String header = exchange.getRequestHeaders().getFirst("Authorization");
-        if ((given == null || given.isEmpty()) && header != null && header.indexOf(' ') > 0) {
-            given = header.substring(header.indexOf(' ') + 1).trim();
-        }
+    private void checkToken(final Map<String, String> params) throws GraphError {
+        final String given = params.get("access_token");
         if (given == null || given.isEmpty()) {
             throw new GraphError(400, "OAuthException", 190,
                     "An active access token must be used to query information about the current user.");
@@ -181,7 +165,7 @@ public class GraphServer extends StandInServer {
         }
     }
 
-    private JSONObject route(final HttpExchange exchange, final String path, final Map<String, String> params)
+    private JSONObject route(final String path, final Map<String, String> params)
             throws GraphError, JSONException, IOException {
         if ("search".equals(path)) {
             return search(params);
@@ -190,7 +174,7 @@ public class GraphServer extends StandInServer {
         final String id = "me".equals(parts[0]) ? user.optString("id") : parts[0];
         final JSONObject node = objects.get(id);
         if (node == null || id.isEmpty()) {
-            throw new GraphError(404, "GraphMethodException", 100, 33, "Unsupported get request. Object with ID '"
+            throw new GraphError(404, "GraphMethodException", 100, "Unsupported get request. Object with ID '"
                     + parts[0] + "' does not exist, cannot be loaded due to missing permissions, or does not "
                     + "support this operation.");
         }
@@ -199,7 +183,7 @@ public class GraphServer extends StandInServer {
         }
         final String edge = parts[1];
         if ("picture".equals(edge)) {
-            return picture(exchange, node, params);
+            return picture(node);
         }
         if ("likes".equals(edge) && node == user) {
             final List<JSONObject> liked = new ArrayList<JSONObject>();
@@ -223,12 +207,8 @@ public class GraphServer extends StandInServer {
                 "(#100) Tried accessing nonexisting field (" + edge + ") on node type (" + kinds.get(id) + ")");
     }
 
-    /**
-     * With redirect=false the picture's data as JSON; otherwise a redirect to the image, sent here
-     * (null is returned then).
-     */
-    private JSONObject picture(final HttpExchange exchange, final JSONObject node, final Map<String, String> params)
-            throws GraphError, JSONException, IOException {
+    /** The picture's data as JSON (the app always asks with redirect=false). */
+    private JSONObject picture(final JSONObject node) throws GraphError, JSONException {
         JSONObject data = null;
         final Object picture = node.opt("picture");
         if (picture instanceof JSONObject) {
@@ -240,13 +220,7 @@ public class GraphServer extends StandInServer {
             throw new GraphError(400, "OAuthException", 100,
                     "(#100) Tried accessing nonexisting field (picture) on node type (" + kinds.get(node.optString("id")) + ")");
         }
-        final String redirect = params.get("redirect");
-        if ("false".equals(redirect) || "0".equals(redirect)) {
-            return new JSONObject().put("data", data);
-        }
-        exchange.getResponseHeaders().set("Location", data.optString("url"));
-        Exchanges.send(TAG, exchange, 302, "text/plain; charset=UTF-8", new byte[0]);
-        return null;
+        return new JSONObject().put("data", data);
     }
 
     /** Pages whose name holds q, ignoring case. */
@@ -335,8 +309,9 @@ public class GraphServer extends StandInServer {
     }
 
     /**
-     * The top-level names in "fields", e.g. "picture.type(normal),name,likes.limit(1).summary(true)"
-     * gives picture, name and likes; null when no fields are asked.
+     * The top-level names in "fields", e.g.
+     * "picture.type(normal),name,likes.limit(1).summary(true)" gives picture, name and likes; null
+     * when no fields are asked.
      */
     static Set<String> fields(final Map<String, String> params) {
         final String spec = params.get("fields");
@@ -395,18 +370,12 @@ public class GraphServer extends StandInServer {
         final int status;
         final String type;
         final int code;
-        final int subcode;
 
         GraphError(final int status, final String type, final int code, final String message) {
-            this(status, type, code, 0, message);
-        }
-
-        GraphError(final int status, final String type, final int code, final int subcode, final String message) {
             super(message);
             this.status = status;
             this.type = type;
             this.code = code;
-            this.subcode = subcode;
         }
     }
 }

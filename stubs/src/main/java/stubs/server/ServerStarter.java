@@ -1,7 +1,6 @@
-package stubs.server;
-
 // Part of the stand-in servers' plumbing (see Exchanges): starts an HttpServer on the thread it
 // runs on, so that the server's dispatcher thread takes that thread's daemon flag.
+package stubs.server;
 
 import com.sun.net.httpserver.HttpServer;
 

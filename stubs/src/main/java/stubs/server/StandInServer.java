@@ -1,8 +1,7 @@
-package stubs.server;
-
 // Part of the stand-in servers' plumbing: what BackendServer and GraphServer share. Binds the
 // loopback port, knows its base URL, hands every exchange to handle and closes it, and starts and
 // stops on daemon threads (see Exchanges).
+package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;

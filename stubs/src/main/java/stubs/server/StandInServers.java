@@ -1,9 +1,8 @@
-package stubs.server;
-
 // Starts the stand-ins for the outside servers the app talks to, which are not reachable here:
 // BackendServer (the app's on.php / status.php) on 8480 and GraphServer (Facebook's Graph API and
 // its file hosts) on 8481, both on 127.0.0.1, answering from a data directory such as stubs/data.
 // Run alone: java -cp <stubs classes>:<android-all> stubs.server.StandInServers [dataDir]
+package stubs.server;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,10 +1,9 @@
-package stubs.server;
-
 // Part of the stand-in servers (GraphServer stands in for Facebook's image and video hosts too,
 // BackendServer for the app's ad image host; none is reachable here): serves the files of one
 // data directory, such as stubs/data/img or stubs/data/media. The data may map several names to
 // one file ("files": {"media": {"sample.mp4": ["clip1.mp4", ...]}}). Single byte ranges are
 // honoured, as media players and download managers ask for them.
+package stubs.server;
 
 import com.sun.net.httpserver.HttpExchange;
 
@@ -86,17 +85,11 @@ final class StaticFiles {
         final int length = to - from + 1;
         exchange.getResponseHeaders().set("Content-Type", type(file.getName()));
         exchange.getResponseHeaders().set("Accept-Ranges", "bytes");
-        final boolean head = "HEAD".equals(exchange.getRequestMethod());
-        if (head) {
-            exchange.getResponseHeaders().set("Content-Length", Integer.toString(length));
-        }
-        exchange.sendResponseHeaders(status, head ? -1 : length);
+        exchange.sendResponseHeaders(status, length);
         Exchanges.log(tag, exchange, status, length);
-        if (!head) {
-            final OutputStream out = exchange.getResponseBody();
-            out.write(bytes, from, length);
-            out.close();
-        }
+        final OutputStream out = exchange.getResponseBody();
+        out.write(bytes, from, length);
+        out.close();
     }
 
     static String type(final String name) {
@@ -104,26 +97,8 @@ final class StaticFiles {
         if (lower.endsWith(".png")) {
             return "image/png";
         }
-        if (lower.endsWith(".jpg") || lower.endsWith(".jpeg")) {
-            return "image/jpeg";
-        }
-        if (lower.endsWith(".gif")) {
-            return "image/gif";
-        }
-        if (lower.endsWith(".webp")) {
-            return "image/webp";
-        }
-        if (lower.endsWith(".mp4") || lower.endsWith(".m4v")) {
+        if (lower.endsWith(".mp4")) {
             return "video/mp4";
-        }
-        if (lower.endsWith(".webm")) {
-            return "video/webm";
-        }
-        if (lower.endsWith(".3gp")) {
-            return "video/3gpp";
-        }
-        if (lower.endsWith(".html") || lower.endsWith(".htm")) {
-            return "text/html; charset=UTF-8";
         }
         return "application/octet-stream";
     }

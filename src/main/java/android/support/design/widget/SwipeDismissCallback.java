@@ -88,8 +88,8 @@ public class SwipeDismissCallback extends ViewDragHelper.Callback
 		{
 		    final boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
 		    // With direction 2, any fling dismisses. With 0 or 1, the sign of xvel must match the
-		    // direction, mirrored when the layout direction is 1 (RTL). Any other direction never dismisses on a
-		    // fling.
+		    // direction, mirrored when the layout direction is 1 (RTL). Any other direction never
+		    // dismisses on a fling.
 		    final boolean rtlSwipe = behavior.swipeDirection == 2 ? true : (behavior.swipeDirection == 0
 		          ? (isRtl ? (xvel < 0.f) : (xvel > 0.f)) : (behavior.swipeDirection == 1 ? (isRtl ? (xvel > 0.f) : (xvel < 0.f)) : false));
 		      

@@ -11,32 +11,19 @@ import com.appnext.core.callbacks.OnAdLoaded;
 
 public class Interstitial {
 
-    private final Context context;
-    private final String placementId;
-    private String creativeType;
-    private OnAdLoaded onAdLoaded;
-    private OnAdClosed onAdClosed;
-    private OnAdError onAdError;
-
     public Interstitial(final Context context, final String placementId) {
-        this.context = context;
-        this.placementId = placementId;
     }
 
     public void setCreativeType(final String creativeType) {
-        this.creativeType = creativeType;
     }
 
     public void setOnAdLoadedCallback(final OnAdLoaded onAdLoaded) {
-        this.onAdLoaded = onAdLoaded;
     }
 
     public void setOnAdClosedCallback(final OnAdClosed onAdClosed) {
-        this.onAdClosed = onAdClosed;
     }
 
     public void setOnAdErrorCallback(final OnAdError onAdError) {
-        this.onAdError = onAdError;
     }
 
     // No ad is fetched and no callback fires (an error callback would make the app reload forever).

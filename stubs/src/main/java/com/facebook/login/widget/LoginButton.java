@@ -1,7 +1,7 @@
 // Stand-in for the Facebook SDK's LoginButton, which is not served here. A tap signs in against
 // the stand-in Graph server instead of Facebook:
 //   GET {base}oauth/access_token?permissions={comma list}
-//   -> {"access_token": .., "user_id": .., "expires_in": seconds}
+//   -> {"access_token": .., "expires_in": seconds}
 // On the main thread the token becomes the current one and the registered callback gets a
 // LoginResult; a failure goes to its onError.
 package com.facebook.login.widget;
@@ -71,8 +71,7 @@ public class LoginButton extends Button {
             return;
         }
         final JSONObject json = response.getJSONObject();
-        final AccessToken accessToken = new AccessToken(json.optString("access_token"), json.optString("user_id"),
-                System.currentTimeMillis() + json.optLong("expires_in") * 1000L);
+        final AccessToken accessToken = new AccessToken(json.optString("access_token"), System.currentTimeMillis() + json.optLong("expires_in") * 1000L);
         AccessToken.setCurrentAccessToken(accessToken);
         if (this.callback != null) {
             this.callback.onSuccess(new LoginResult(accessToken));

@@ -1,5 +1,5 @@
-// Stand-in for ExoPlayer's player interface (ExoPlayer 1.x), which is not served here. This name only
-// carries the playback state constants the video screen reads; the player methods are on
+// Stand-in for ExoPlayer's player interface (ExoPlayer 1.x), which is not served here. This name
+// only carries the playback state constants the video screen reads; the player methods are on
 // unnamed.ExoPlayer, which extends this interface, so both names are one player type.
 package com.google.android.exoplayer;
 

@@ -1,22 +1,20 @@
-/*
- * Stand-in for the persistent search box of the com.quinny898 persistentsearch library, which is
- * not served here. Written from how LikePagesFragment, LikePagesFragment2, SearchListener and
- * SearchBoxListener call it, with only the members they use.
- *
- * The box is a vertical LinearLayout: child 0 is a one-line EditText (IME action "search"),
- * child 1 a LinearLayout holding one TextView per shown suggestion (at most five). While the text
- * is empty the initial results are shown; otherwise the searchables whose title starts with the
- * text, ignoring case. The box starts GONE.
- *
- * Events raised to the listener:
- * - revealFromMenuItem: onSearchOpened();
- * - text change: onSearchTermChanged(text);
- * - IME "search" or Enter: onSearch(text) when there is text, then onSearchClosed();
- * - suggestion click: onResultClick(result), then onSearchClosed();
- * - clearResults: onSearchCleared();
- * - back key while the box holds the focus: onSearchDismissed().
- * hideCircularly never calls the listener, because the listener's close callbacks call it.
- */
+// Stand-in for the persistent search box of the com.quinny898 persistentsearch library, which is
+// not served here. Written from how LikePagesFragment, LikePagesFragment2, SearchListener and
+// SearchBoxListener call it, with only the members they use.
+//
+// The box is a vertical LinearLayout: child 0 is a one-line EditText (IME action "search"),
+// child 1 a LinearLayout holding one TextView per shown suggestion (at most five). While the text
+// is empty the initial results are shown; otherwise the searchables whose title starts with the
+// text, ignoring case. The box starts GONE.
+//
+// Events raised to the listener:
+// - revealFromMenuItem: onSearchOpened();
+// - text change: onSearchTermChanged(text);
+// - IME "search" or Enter: onSearch(text) when there is text, then onSearchClosed();
+// - suggestion click: onResultClick(result), then onSearchClosed();
+// - clearResults: onSearchCleared();
+// - back key while the box holds the focus: onSearchDismissed().
+// hideCircularly never calls the listener, because the listener's close callbacks call it.
 package com.quinny898.library.persistentsearch;
 
 import android.app.Activity;
@@ -124,9 +122,9 @@ public class SearchBox extends LinearLayout {
     }
 
     /**
-     * Shows and opens the box: focus and keyboard on the text, the suggestions for the current text.
-     * The id of the menu item or view it opens from only places the reveal, which this stand-in
-     * does not animate.
+     * Shows and opens the box: focus and keyboard on the text, the suggestions for the current
+     * text. The id of the menu item or view it opens from only places the reveal, which this
+     * stand-in does not animate.
      */
     public void revealFromMenuItem(final int id, final Activity activity) {
         setVisibility(VISIBLE);

@@ -1,8 +1,6 @@
-/*
- * Stand-in for the search result of the persistent search box library (com.quinny898
- * persistentsearch), which is not served here. Written from how this project uses it: a title,
- * which is the search text, and an optional icon shown beside it in the suggestion list.
- */
+// Stand-in for the search result of the persistent search box library (com.quinny898
+// persistentsearch), which is not served here. Written from how this project uses it: a title,
+// which is the search text, and an optional icon shown beside it in the suggestion list.
 package com.quinny898.library.persistentsearch;
 
 import android.graphics.drawable.Drawable;
@@ -18,10 +16,5 @@ public class SearchResult {
     public SearchResult(final String title, final Drawable icon) {
         this.title = title;
         this.icon = icon;
-    }
-
-    @Override
-    public String toString() {
-        return title;
     }
 }

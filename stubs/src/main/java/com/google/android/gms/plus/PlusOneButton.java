@@ -11,10 +11,6 @@ import android.widget.FrameLayout;
 
 public class PlusOneButton extends FrameLayout {
 
-    private String url;
-    private int activityRequestCode;
-    private OnPlusOneClickListener listener;
-
     public PlusOneButton(final Context context) {
         super(context);
     }
@@ -24,18 +20,12 @@ public class PlusOneButton extends FrameLayout {
     }
 
     public void initialize(final String url, final OnPlusOneClickListener listener) {
-        this.url = url;
-        this.listener = listener;
     }
 
-    // Keeps the listener set through setOnPlusOneClickListener.
     public void initialize(final String url, final int activityRequestCode) {
-        this.url = url;
-        this.activityRequestCode = activityRequestCode;
     }
 
     public void setOnPlusOneClickListener(final OnPlusOneClickListener listener) {
-        this.listener = listener;
     }
 
     /**
