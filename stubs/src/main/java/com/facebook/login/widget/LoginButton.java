@@ -71,7 +71,8 @@ public class LoginButton extends Button {
             return;
         }
         final JSONObject json = response.getJSONObject();
-        final AccessToken accessToken = new AccessToken(json.optString("access_token"), System.currentTimeMillis() + json.optLong("expires_in") * 1000L);
+        final AccessToken accessToken = new AccessToken(json.optString("access_token"),
+                System.currentTimeMillis() + json.optLong("expires_in") * 1000L);
         AccessToken.setCurrentAccessToken(accessToken);
         if (this.callback != null) {
             this.callback.onSuccess(new LoginResult(accessToken));
