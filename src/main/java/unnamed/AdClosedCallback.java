@@ -19,6 +19,8 @@ public final class AdClosedCallback implements OnAdClosed {
     @Override
     public void onAdClosed() {
         action.run();
+        // Detached before reloading, so a failure of the preloaded ad does not run the action again.
+        MainActivity.getPrimaryAd(activity).setOnAdErrorCallback(null);
         MainActivity.getPrimaryAd(activity).loadAd();
     }
 }

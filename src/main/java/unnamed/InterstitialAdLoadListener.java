@@ -3,8 +3,8 @@ package unnamed;
 import com.fb.socialdownloader.MainActivity;
 
 /**
- * Same as InterstitialAdCloseListener, but it stays attached, so the preloaded ad's close or
- * failure runs the action again.
+ * When the secondary interstitial closes or fails to load, runs the action, detaches itself, so
+ * the preloaded ad's close or failure does not run the action again, and preloads the next ad.
  */
 public final class InterstitialAdLoadListener extends AdCallback {
 
@@ -20,6 +20,7 @@ public final class InterstitialAdLoadListener extends AdCallback {
     public void onAdClosed() {
         super.onAdClosed();
         action.run();
+        MainActivity.getSecondaryAd(activity).setAdListener((AdCallback) null);
         MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
     }
 
@@ -27,6 +28,7 @@ public final class InterstitialAdLoadListener extends AdCallback {
     public void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
         action.run();
+        MainActivity.getSecondaryAd(activity).setAdListener((AdCallback) null);
         MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
     }
 }

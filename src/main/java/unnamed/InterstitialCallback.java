@@ -3,7 +3,8 @@ package unnamed;
 import com.fb.socialdownloader.MyVideoActivity;
 
 /**
- * Whether the ad closes or fails to load, the pending action runs and a new ad request is sent.
+ * Whether the ad closes or fails to load, the pending action runs, the callback detaches itself
+ * and a new ad request is sent.
  */
 public final class InterstitialCallback extends AdCallback
 {
@@ -21,6 +22,7 @@ public final class InterstitialCallback extends AdCallback
 	{
 		super.onAdClosed();
 		onFinished.run();
+		MyVideoActivity.getAd(activity).setAdListener((AdCallback) null);
 		MyVideoActivity.getAd(activity).loadAd(new AdRequestBuilder().build());
 	}
 
@@ -29,6 +31,7 @@ public final class InterstitialCallback extends AdCallback
 	{
 		super.onAdFailedToLoad(errorCode);
 		onFinished.run();
+		MyVideoActivity.getAd(activity).setAdListener((AdCallback) null);
 		MyVideoActivity.getAd(activity).loadAd(new AdRequestBuilder().build());
 	}
 

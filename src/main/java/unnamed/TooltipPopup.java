@@ -51,6 +51,8 @@ public class TooltipPopup {
         if (anchor.get() == null) {
             return;
         }
+        // A popup that an earlier show() left open is closed first.
+        dismiss();
 
         bubble = new TooltipBubble(this, context);
 

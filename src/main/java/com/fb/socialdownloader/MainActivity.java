@@ -110,6 +110,8 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     private Interstitial primaryAd;
     private RewardedAd rewardedAd;
     private NativeAd nativeAd;
+    private Timer loadingTimer;
+    private Timer bannerTimer;
     private Timer refreshTimer;
 
     private FrameLayout adContainer;
@@ -227,16 +229,16 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         // launches are harmless.
         new File(Environment.getExternalStorageDirectory(), "VDFSM").mkdirs();
         this.adContainer = (FrameLayout) this.findViewById(2131689597);
-        this.refreshTimer = new Timer();
+        this.loadingTimer = new Timer();
         // The first run is after 5 ms, then every 300000 ms, which is every 5 minutes.
-        this.refreshTimer.schedule(new LoadingTimerTask(this), 5L, 300000L);
+        this.loadingTimer.schedule(new LoadingTimerTask(this), 5L, 300000L);
         // The login fragment is added only on a fresh start. On recreation the fragment manager
         // restores the one already there, and adding again would stack a duplicate.
         if (bundle == null) {
             MainActivity.instance.getSharedPreferences("alternative", 0);
             this.getFragmentManager().beginTransaction().add(2131689603, LoginFragment.newInstance()).commit();
-            this.getFragmentManager().addOnBackStackChangedListener(this);
         }
+        this.getFragmentManager().addOnBackStackChangedListener(this);
         // Both receivers are unregistered in onDestroy. Registering and unregistering must stay
         // paired, since unregistering a receiver that was never registered throws
         // IllegalArgumentException.
@@ -260,9 +262,9 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         this.httpClient.newCall(new Request.Builder().url(this.getString(R.string.backend_url) + "status.php")
                 .post(new FormBody.Builder().add("p", this.getPackageName()).add("v", "1").build()).build())
                 .enqueue(new InterstitialResponseCallback(this));
-        this.refreshTimer = new Timer();
+        this.bannerTimer = new Timer();
         // The banner task first runs after 10 ms and then every 600000 ms.
-        this.refreshTimer.schedule(new BannerTimerTask(this), 10L, 600000L);
+        this.bannerTimer.schedule(new BannerTimerTask(this), 10L, 600000L);
     }
 
     /**
@@ -369,6 +371,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                     try {
                         instance.rewardedAd.show();
                     } catch (Exception ex) {
+                        runnable.run();
                     }
                 } else if (instance.secondaryAd != null) {
                     if (instance.secondaryAd.isLoaded()) {
@@ -611,8 +614,10 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
 
     @Override
     public void onDestroy() {
-        // Only the timer that refreshTimer holds at this point is cancelled, and any exception
-        // from cancel is ignored.
+        // The timers that onCreate started are cancelled; the ad chain's timer only once it was
+        // set up, and any exception from its cancel is ignored.
+        this.loadingTimer.cancel();
+        this.bannerTimer.cancel();
         if (this.refreshTimer != null) {
             try {
                 this.refreshTimer.cancel();
@@ -669,7 +674,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                 if (jsonArray.length() > 0) {
                     for (int i = n; i < jsonArray.length(); ++i) {
                         try {
-                            final JSONObject jsonObject2 = jsonArray.getJSONObject(i);
+                            final JSONObject jsonObject2 = new JSONObject(jsonArray.getString(i));
                             MainActivity.bookmarks.put(jsonObject2.optString("id"), jsonObject2);
                         } catch (JSONException ex2) {
                         }
@@ -745,11 +750,22 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     }
 
     /**
-     * An unknown id leaves the map unchanged, but the stored set is still rewritten from the map.
+     * An unknown id leaves the map unchanged, but the stored bookmarks are still rewritten from the
+     * map, in the form that addBookmark writes.
      */
     public static void removeBookmark(final String s) {
         if (MainActivity.bookmarks.containsKey(s)) {
             MainActivity.bookmarks.remove(s);
+        }
+        if (Build.VERSION.SDK_INT < 11) {
+            final JSONArray jsonArray = new JSONArray();
+            final Iterator<JSONObject> iterator2 = MainActivity.bookmarks.values().iterator();
+            while (iterator2.hasNext()) {
+                jsonArray.put(iterator2.next().toString());
+            }
+            getContext().getSharedPreferences("bookmark", 0).edit()
+                    .putString("bookmark", jsonArray.toString()).commit();
+            return;
         }
         final TreeSet<String> set = new TreeSet<String>();
         final Iterator<JSONObject> iterator = MainActivity.bookmarks.values().iterator();

@@ -16,8 +16,12 @@ import android.widget.ImageView;
 
 import com.facebook.AccessToken;
 
+import java.util.Set;
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -93,5 +97,19 @@ public class StartAndSignInTest extends AppTestBase {
         assertFalse(menu.findItem(R.id.menu_logout).isVisible());
         assertTrue(menu.findItem(R.id.menu_lite).isVisible());
         assertFalse(menu.findItem(R.id.menu_help).isVisible());
+    }
+
+    @Test
+    public void closingMainStopsTheLoadingBannerAndAdTimers() throws Exception {
+        final Set<Thread> before = Thread.getAllStackTraces().keySet();
+        final ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> newTimerThreads(before).size() == 3, "the three timers");
+        main.destroy();
+        await(() -> newTimerThreads(before).isEmpty(), "the timers to stop");
+    }
+
+    private static Set<Thread> newTimerThreads(final Set<Thread> before) {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.getName().startsWith("Timer-") && !before.contains(t)).collect(Collectors.toSet());
     }
 }
