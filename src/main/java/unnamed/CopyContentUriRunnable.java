@@ -26,13 +26,15 @@ public class CopyContentUriRunnable implements Runnable {
 
     @Override
     public void run() {
+        InputStream in = null;
+        OutputStream out = null;
         try {
             // If the URI cannot be opened, openInputStream throws FileNotFoundException, which is
             // an IOException and is handled below.
-            InputStream in = activity.getContentResolver().openInputStream(uri);
+            in = activity.getContentResolver().openInputStream(uri);
             // An existing file with the same name is overwritten, and a missing VDFSM folder makes
             // this open throw.
-            OutputStream out = new FileOutputStream(new File(new File(Environment.getExternalStorageDirectory(), "VDFSM"), uri.getLastPathSegment() + ".mp4"));
+            out = new FileOutputStream(new File(new File(Environment.getExternalStorageDirectory(), "VDFSM"), uri.getLastPathSegment() + ".mp4"));
 
             // Transfer bytes from in to out
             byte[] buf = new byte[1024];
@@ -46,6 +48,14 @@ public class CopyContentUriRunnable implements Runnable {
         } catch (IOException e) {
             // An IOException from opening, copying or closing ends up here as a short toast.
             activity.runOnUiThread(new ShowContentErrorToastRunnable(this, e));
+        } finally {
+            // Closes what a failure left open. Closing a stream that is closed already does
+            // nothing.
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException e) {
+            }
         }
     }
 }

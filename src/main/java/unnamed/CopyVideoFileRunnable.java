@@ -23,11 +23,21 @@ public class CopyVideoFileRunnable implements Runnable {
 
     @Override
     public void run() {
+        InputStream in = null;
+        OutputStream out = null;
         try {
-            InputStream in = new FileInputStream(new File(uri.toString().replace("file://", "")));
+            // A video opened from the VDFSM folder itself is saved already. Opening it for writing
+            // below would empty it.
+            File saved = new File(new File(Environment.getExternalStorageDirectory(), "VDFSM"),
+                    uri.getLastPathSegment());
+            if (new File(uri.getPath()).getCanonicalFile().equals(saved.getCanonicalFile())) {
+                activity.runOnUiThread(new ShowVideoSavedToastRunnable(this));
+                return;
+            }
+            in = new FileInputStream(new File(uri.getPath()));
             // An existing file with the same name is overwritten. The VDFSM folder is not created
             // here, so if it is missing the open throws IOException.
-            OutputStream out = new FileOutputStream(new File(new File(Environment.getExternalStorageDirectory(), "VDFSM"), uri.getLastPathSegment()));
+            out = new FileOutputStream(saved);
 
             // Transfer bytes from in to out
             byte[] buf = new byte[1024];
@@ -43,6 +53,14 @@ public class CopyVideoFileRunnable implements Runnable {
         } catch (IOException e) {
             // An IOException from opening, copying or closing ends up here as a short toast.
             activity.runOnUiThread(new ShowVideoErrorToastRunnable(this, e));
+        } finally {
+            // Closes what a failure left open. Closing a stream that is closed already does
+            // nothing.
+            try {
+                if (in != null) in.close();
+                if (out != null) out.close();
+            } catch (IOException e) {
+            }
         }
     }
 }

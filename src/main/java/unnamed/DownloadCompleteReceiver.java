@@ -46,6 +46,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
                         String filename = c.getString(c.getColumnIndex(DownloadManager.COLUMN_TITLE));
                         Toast.makeText(activity, String.format(activity.getString(R.string.info_download_complete), filename), Toast.LENGTH_LONG).show();
                     }
+                    c.close();
                 }
             }
         }
@@ -56,6 +57,7 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
         if (c.moveToFirst()) {
             Log.e("E", "Save to: " + c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI)));
         }
+        c.close();
 
         // The refresh runs even when the intent had no usable id.
         Fragment frag = this.activity.getFragmentManager().findFragmentByTag("myvideos");

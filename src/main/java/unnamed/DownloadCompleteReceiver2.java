@@ -50,6 +50,7 @@ public class DownloadCompleteReceiver2 extends BroadcastReceiver
                         String title = c.getString(c.getColumnIndex(DownloadManager.COLUMN_TITLE));
                         Toast.makeText(activity, String.format(activity.getString(R.string.download_complete), title), Toast.LENGTH_LONG).show();
                     }
+                    c.close();
                 }
             }
         }

@@ -141,12 +141,12 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
     }
 
     /**
-     * The old player is released only if renderers were built. The state then moves to 2 while the
+     * The old player is stopped only if renderers were built. The state then moves to 2 while the
      * source rebuilds.
      */
     public void release() {
         if (preparationState == 3) {
-            player.release();
+            player.stop();
         }
         source.reset();
         trackGroups = null;
@@ -191,11 +191,11 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
 
     public void stop() {
         source.reset();
-        // Back to idle with no surface. A later release rebuilds renderers without releasing the
-        // player first.
+        // Back to idle with no surface. The player is released for good, so a later release
+        // cannot play again.
         preparationState = 1;
         surface = null;
-        player.stop();
+        player.release();
     }
 
     public int getPlaybackState() {
@@ -234,7 +234,7 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
 
     @Override
     public void onPlayerError(PlaybackException error) {
-        // Dropping to idle means a later release skips player.release and only rebuilds renderers.
+        // Dropping to idle means a later release skips player.stop and only rebuilds renderers.
         preparationState = 1;
         for (PlayerStateListener listener : listeners) {
             listener.onPlayerError(error);

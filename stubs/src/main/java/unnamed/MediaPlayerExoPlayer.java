@@ -45,6 +45,10 @@ class MediaPlayerExoPlayer implements ExoPlayer, MediaPlayer.OnPreparedListener,
 
     private int bufferedPercentage;
 
+    // Set by release. As with the real player, whose playback thread release ends, a released
+    // player plays no more: a later prepare does nothing.
+    private boolean released;
+
     MediaPlayerExoPlayer(final int rendererCount) {
         listeners = new CopyOnWriteArrayList<>();
         selectedTracks = new int[rendererCount];
@@ -60,6 +64,9 @@ class MediaPlayerExoPlayer implements ExoPlayer, MediaPlayer.OnPreparedListener,
 
     @Override
     public void prepare(final Renderer... renderers) {
+        if (released) {
+            return;
+        }
         releaseMediaPlayer();
         ExtractorSource source = null;
         int streamType = -1;
@@ -150,9 +157,10 @@ class MediaPlayerExoPlayer implements ExoPlayer, MediaPlayer.OnPreparedListener,
         setState(STATE_IDLE);
     }
 
-    // The player stays usable: a later prepare starts a new MediaPlayer.
+    // The player cannot be used again: a later prepare does nothing.
     @Override
     public void release() {
+        released = true;
         releaseMediaPlayer();
         setState(STATE_IDLE);
     }

@@ -209,13 +209,13 @@ public class MyVideoActivity extends AppCompatActivity implements PlusOneListene
     }
 
     /**
-     * Keeps only the final name part of the last path segment. Returns null when the URI has no
-     * path segments.
+     * Keeps only the final name part of the last path segment. Returns the host when the URI has
+     * no path segments, e.g. http://example.com is saved as VDFSM/example.com.
      */
     private static String fileNameOf(Uri uri) {
         String segment = uri.getLastPathSegment();
         if (segment == null) {
-            return null;
+            return uri.getHost();
         }
         return new File(segment).getName();
     }

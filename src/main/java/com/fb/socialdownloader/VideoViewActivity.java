@@ -32,7 +32,7 @@ import unnamed.VideoTouchListener;
 
 /**
  * Full-screen player for the URL passed in the "url" extra. The player is created in onResume and
- * stopped in onDestroy.
+ * released in onDestroy.
  */
 public class VideoViewActivity extends Activity implements SurfaceHolder.Callback, CueListener, VideoListener, PlayerStateListener
 {

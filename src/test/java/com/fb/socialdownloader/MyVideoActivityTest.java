@@ -77,6 +77,26 @@ public class MyVideoActivityTest extends AppTestBase {
     }
 
     @Test
+    public void aFileWhoseNameHasASpaceIsCopied() throws Exception {
+        final File source = new File(RuntimeEnvironment.getApplication().getCacheDir(),
+                "my holiday.mp4");
+        try (FileOutputStream out = new FileOutputStream(source)) {
+            out.write("holiday frames".getBytes(StandardCharsets.UTF_8));
+        }
+        openWith(Uri.fromFile(source));
+        await(() -> ShadowToast.showedToast("Saved: my holiday.mp4"), "the saved toast");
+        assertEquals("holiday frames", text(vdfsm("my holiday.mp4")));
+    }
+
+    @Test
+    public void aVideoOpenedFromVdfsmItselfKeepsItsFrames() throws Exception {
+        final File clip = savedVideo("clip.mp4", 1_600_000_000_000L);
+        openWith(Uri.fromFile(clip));
+        await(() -> ShadowToast.showedToast("Saved: clip.mp4"), "the saved toast");
+        assertEquals("clip.mp4", text(clip));
+    }
+
+    @Test
     public void aContentVideoIsCopiedThroughTheContentResolver() throws Exception {
         final Uri uri = Uri.parse("content://com.example.gallery/video/42");
         shadowOf(RuntimeEnvironment.getApplication().getContentResolver())
@@ -102,6 +122,13 @@ public class MyVideoActivityTest extends AppTestBase {
         assertTrue(column(download, DownloadManager.COLUMN_LOCAL_URI).endsWith("/VDFSM/clip9001.mp4"));
         assertEquals("clip9001.mp4", column(download, DownloadManager.COLUMN_TITLE));
         assertTrue(ShadowToast.showedToast("Saving clip9001.mp4"));
+    }
+
+    @Test
+    public void anHttpVideoWithNoPathIsSavedUnderItsHostName() throws Exception {
+        openWith(Uri.parse("http://127.0.0.1:8481"));
+        assertTrue(column(onlyDownload(), DownloadManager.COLUMN_LOCAL_URI)
+                .endsWith("/VDFSM/127.0.0.1"));
     }
 
     @Test

@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadows.util.DataSource;
 
+import unnamed.VideoPlayer;
+
 /** F1: VideoViewActivity plays the "url" a list or my videos hands it. */
 public class VideoPlayerTest extends AppTestBase {
 
@@ -98,6 +100,17 @@ public class VideoPlayerTest extends AppTestBase {
         assertEquals(ExoPlayer.STATE_IDLE, VideoViewActivity.getPlayer(activity).getPlaybackState());
         assertNull("no replay question after an error", ShadowAlertDialog.getLatestAlertDialog());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void preparingAgainAfterPlayingPlaysAgain() {
+        final VideoViewActivity activity = play(CLIP);
+        run(PREPARE_MS);
+        final VideoPlayer player = VideoViewActivity.getPlayer(activity);
+        player.release();
+        run(PREPARE_MS);
+        assertEquals(ExoPlayer.STATE_READY, player.getPlaybackState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(mediaPlayer).getState());
     }
 
     /** Starts the player with the intent the lists build, for a clip of DURATION_MS. */
