@@ -32,8 +32,11 @@ class CacheBitmapListener implements RequestListener<String, GlideDrawable> {
             Canvas canvas = new Canvas(bitmap);
             resource.setBounds(0, 0, 64, 64);
             resource.draw(canvas);
-            // The file is opened here, so a failure to open it also lands in the catch below.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, new FileOutputStream(cacheFile));
+            // The file is opened and closed here, so a failure to open or close it also lands in
+            // the catch below.
+            FileOutputStream out = new FileOutputStream(cacheFile);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
+            out.close();
             Log.e("E", "Finish load");
             // Success and failure return the same false.
             return false;

@@ -32,8 +32,8 @@ class FirstLikesCallback
     {
         if (response != null)
         {
-            // On an error or a null response, bindInitialLikes never runs. The first-load spinner
-            // stays and the list remains as the layout left it.
+            // On an error an empty result is bound: the spinner gives way to an empty list, and
+            // nothing is cached or kept for paging. A null response binds nothing.
             if (response.getError() == null)
             {
                 Log.e("E", "Response");
@@ -49,6 +49,7 @@ class FirstLikesCallback
             {
                 Log.e("E", "is error");
                 response.getError().getException().printStackTrace();
+                this.fragment.bindInitialLikes(this.adapter, this.rootView, new JSONObject());
             }
         }
         else

@@ -45,19 +45,19 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
     /**
      * All loaded pages in arrival order. Each batch is sorted by likes on its own.
      */
-    Vector pages;
+    Vector pages = new Vector();
     /**
      * Null means no filter: positions then map onto pages with section rows skipped. Otherwise
      * positions index this vector directly.
      */
     Vector filteredPages;
     SearchBox searchBox;
-    private TreeSet words;
+    private TreeSet words = new TreeSet();
     /**
      * Adapter positions where a batch begins. Entry 0 is added by the first call to appendLikes.
      */
-    Vector sectionStarts;
-    LinkedList recentSearches;
+    Vector sectionStarts = new Vector();
+    LinkedList recentSearches = new LinkedList();
     /**
      * Last Graph response received. Its NEXT request fetches the following batch. Null until the
      * first load is bound.
@@ -253,7 +253,7 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
         if(this.sectionStarts.size() == 0) {
             this.sectionStarts.add(0);
         }
-        this.sectionStarts.add(oldCount + 1);
+        this.sectionStarts.add(oldCount + this.sectionStarts.size());
         adapter.notifyDataSetChanged();
 
         // The button stays hidden until onScroll finds the end reached and another next request

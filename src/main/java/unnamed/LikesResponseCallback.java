@@ -30,8 +30,8 @@ class LikesResponseCallback implements GraphRequest.Callback {
             if(response.getError() == null){
                 Log.e("E", "Response");
                 JSONObject data = response.getJSONObject();
-                // The page is rendered before it is cached. On an error or a null response nothing
-                // is rendered, cached or kept.
+                // The page is rendered before it is cached. On an error an empty page is rendered
+                // and nothing is cached or kept; a null response renders nothing.
                 outer.onFirstPageLoaded(adapterHolder, view, data);
                 // The whole response is cached here, not its JSON object.
                 Application.putCache("/me/likes", response);
@@ -39,6 +39,7 @@ class LikesResponseCallback implements GraphRequest.Callback {
             }else{
                 Log.e("E", "is error");
                 response.getError().getException().printStackTrace();
+                outer.onFirstPageLoaded(adapterHolder, view, new JSONObject());
             }
         }else{
             Log.e("E", "Response null");

@@ -104,9 +104,6 @@ public class NewsFeedFragment extends Fragment
 			else
 			{
 				listView.setVisibility(View.GONE);
-				final TextView empty = (TextView) view.findViewById(R.id.empty);
-				// The empty text must hold one format slot, which is filled with "Newsfeed".
-				empty.setText(String.format(empty.getText().toString(), "Newsfeed"));
 			}
 		}
 		
@@ -115,7 +112,12 @@ public class NewsFeedFragment extends Fragment
 		if (items.size() > 0)
 			listView.setVisibility(View.VISIBLE);
 		else		
+		{
+			final TextView empty = (TextView) view.findViewById(R.id.empty);
+			// The empty text must hold one format slot, which is filled with "Newsfeed".
+			empty.setText(String.format(empty.getText().toString(), "Newsfeed"));
 			view.findViewById(R.id.contentFrame).setVisibility(View.VISIBLE);
+		}
 		
 		progressView.setVisibility(View.GONE);
 	}

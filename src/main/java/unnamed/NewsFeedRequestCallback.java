@@ -30,8 +30,8 @@ class NewsFeedRequestCallback implements GraphRequest.Callback
 	{
 		if (response != null)
 		{
-			// The body is parsed only when response.getError() is null. Otherwise the progress view
-			// stays up.
+			// The body is parsed only when response.getError() is null. Otherwise an empty result
+			// is shown in place of the progress view.
 			if (response.getError() == null)
 			{
 				try
@@ -48,7 +48,10 @@ class NewsFeedRequestCallback implements GraphRequest.Callback
 				catch (JSONException jsonException) {}
 			}
 			else
+			{
 				response.getError().getException().printStackTrace();
+				fragment.populate(view, adapter, new JSONObject());
+			}
 		}
 	}
 }

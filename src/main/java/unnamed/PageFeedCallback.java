@@ -30,5 +30,7 @@ class PageFeedCallback implements GraphRequest.Callback {
 			}
 			response.getError().getException().printStackTrace();
 		}
+		// An error or a null response shows an empty result.
+		this.fragment.populateFeed(adapter, view, new JSONObject());
 	}
 }

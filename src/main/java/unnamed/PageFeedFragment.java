@@ -25,8 +25,17 @@ public class PageFeedFragment extends Fragment {
 
 	public static PageFeedFragment newInstance(String pageId) {
 		PageFeedFragment fragment = new PageFeedFragment();
-		fragment.pageId = pageId;
+		Bundle args = new Bundle();
+		args.putString("pageId", pageId);
+		fragment.setArguments(args);
 		return fragment;
+	}
+
+	// The arguments outlive the fragment, so one the system makes again keeps its page.
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		pageId = getArguments().getString("pageId");
 	}
 
 	@Override
@@ -76,14 +85,14 @@ public class PageFeedFragment extends Fragment {
 				}
 			} else {
 				lv.setVisibility(8);
-				TextView emptyTxt = (TextView) view.findViewById(2131689661);
-				emptyTxt.setText(String.format(emptyTxt.getText().toString(), new Object[]{"Pagefeed"}));
 			}
 		}
 		adapter.notifyDataSetInvalidated();
 		if (items.size() > 0) {
 			lv.setVisibility(0);
 		} else {
+			TextView emptyTxt = (TextView) view.findViewById(2131689661);
+			emptyTxt.setText(String.format(emptyTxt.getText().toString(), new Object[]{"Pagefeed"}));
 			view.findViewById(R.id.search_empty_txt).setVisibility(0);
 		}
 		loader.setVisibility(8);

@@ -98,10 +98,23 @@ public class PageVideosFragment extends Fragment {
      */
     public static PageVideosFragment newInstance(String pageId, String pageName, String pageImage){
         PageVideosFragment fragment = new PageVideosFragment();
-        fragment.setPageId(pageId);
-        fragment.setPageName(pageName);
-        fragment.setPageImage(pageImage);
+        Bundle args = new Bundle();
+        args.putString("pageId", pageId);
+        args.putString("pageName", pageName);
+        args.putString("pageImage", pageImage);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    /**
+     * Reads the page from the arguments, which the system keeps when it makes the fragment again.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setPageId(getArguments().getString("pageId"));
+        setPageName(getArguments().getString("pageName"));
+        setPageImage(getArguments().getString("pageImage"));
     }
 
     /**
@@ -171,9 +184,6 @@ public class PageVideosFragment extends Fragment {
                 }
             }else {
                 listView.setVisibility(View.GONE);
-                TextView noVideoTV = (TextView)view.findViewById(R.id.no_items_disp);
-                // no_items_disp's text must hold a %s placeholder, which is filled with "Page".
-                noVideoTV.setText(String.format(noVideoTV.getText().toString(), "Page"));
             }
         }
         // Makes the list rebuild its rows from videos.
@@ -181,14 +191,20 @@ public class PageVideosFragment extends Fragment {
         if (videos.size() > 0) {
             listView.setVisibility(View.VISIBLE);
         } else {
+            TextView noVideoTV = (TextView)view.findViewById(R.id.no_items_disp);
+            // no_items_disp's text must hold a %s placeholder, which is filled with "Page".
+            noVideoTV.setText(String.format(noVideoTV.getText().toString(), "Page"));
             view.findViewById(R.id.no_items_view).setVisibility(View.VISIBLE);
         }
         loadingView.setVisibility(View.GONE);
-        // Keeps the icon in step with the stored bookmark state.
-        if(MainActivity.isBookmarked(pageId)){
-            MainActivity.showUnlikeIcon();
-        }else{
-            MainActivity.showLikeIcon();
+        // Keeps the icon in step with the stored bookmark state, once the menu exists: a view the
+        // system makes again, with the activity, comes before the menu.
+        if(MainActivity.getOptionsMenu(MainActivity.getInstance())!=null) {
+            if(MainActivity.isBookmarked(pageId)){
+                MainActivity.showUnlikeIcon();
+            }else{
+                MainActivity.showLikeIcon();
+            }
         }
     }
 

@@ -26,5 +26,7 @@ class SearchResponseCallback implements GraphRequest.Callback {
 			}
 			response.getError().getException().printStackTrace();
 		}
+		// An error or a null response shows an empty result, which hides the loader.
+		SearchFragment.applyResults(fragment, new JSONObject());
 	}
 }

@@ -30,11 +30,12 @@ class TaggedVideosCallback implements GraphRequest.Callback {
                 JSONObject result = graphResponse.getJSONObject();
                 this.fragment.showVideos(this.view, this.adapter, result);
                 // Only a successful response is cached. Errors and null responses cache nothing
-                // and leave the loading view showing.
+                // and show an empty result.
                 Application.putCache("/me/videos/tagged", result);
                 return;
             }
             graphResponse.getError().getException().printStackTrace();
         }
+        this.fragment.showVideos(this.view, this.adapter, new JSONObject());
     }
 }

@@ -34,14 +34,14 @@ public class TaggedVideosFragment extends Fragment {
     }
 
     /**
-     * Appends the items from a Graph response, then updates the list, empty and loading views.
-     * Items already in the list are kept, not replaced.
+     * Fills the list with the items from a Graph response, then updates the list, empty and
+     * loading views. Items from an earlier call, as when the view is made again, are replaced.
      */
     final void showVideos(View view, TaggedVideosAdapter taggedVideosAdapter, JSONObject jSONObject) {
         ListView listView = (ListView) view.findViewById(2131689656);
         View findViewById = view.findViewById(2131689660);
-        // A missing or null data field hides the list and puts the edge name into the message's
-        // format placeholder.
+        this.videos.clear();
+        // A missing or null data field hides the list.
         if (!jSONObject.isNull("data")) {
             JSONArray optJSONArray = jSONObject.optJSONArray("data");
             int length = optJSONArray.length();
@@ -66,13 +66,14 @@ public class TaggedVideosFragment extends Fragment {
             }
         } else {
             listView.setVisibility(8);
-            TextView textView = (TextView) view.findViewById(2131689661);
-            textView.setText(String.format(textView.getText().toString(), "Videos/Tagged"));
         }
         taggedVideosAdapter.notifyDataSetInvalidated();
         if (this.videos.size() > 0) {
             listView.setVisibility(0);
         } else {
+            // The edge name goes into the message's format placeholder.
+            TextView textView = (TextView) view.findViewById(2131689661);
+            textView.setText(String.format(textView.getText().toString(), "Videos/Tagged"));
             view.findViewById(2131689659).setVisibility(0);
         }
         // The loading indicator is hidden in every case.

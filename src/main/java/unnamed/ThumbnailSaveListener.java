@@ -58,7 +58,9 @@ class ThumbnailSaveListener
             // The drawable is stretched to exactly 64x64, whatever its aspect ratio.
             resource.setBounds(0, 0, 64, 64);
             resource.draw(canvas);
-            bmp.compress(Bitmap.CompressFormat.JPEG, 70, new FileOutputStream(this.file));
+            FileOutputStream out = new FileOutputStream(this.file);
+            bmp.compress(Bitmap.CompressFormat.JPEG, 70, out);
+            out.close();
 
             Log.e("E", "Finish load");
         }

@@ -33,8 +33,9 @@ class UploadedVideosCallback implements GraphRequest.Callback {
         if (graphResponse != null) {
             if (graphResponse.getError() == null) {
                 JSONObject result = graphResponse.getJSONObject();
-                // A missing or null data field skips both the items and the message text, but the
-                // empty view below is still shown.
+                // A view made again requests again; the earlier answer's items are dropped first.
+                this.fragment.videos.clear();
+                // A missing or null data field skips the items, and the empty view below is shown.
                 if (!result.isNull("data")) {
                     JSONArray optJSONArray = result.optJSONArray("data");
                     int length = optJSONArray.length();
@@ -51,29 +52,31 @@ class UploadedVideosCallback implements GraphRequest.Callback {
                             if (!optJSONObject.isNull("title")) {
                                 uploadedVideoItem.title = optJSONObject.optString("title");
                             }
-                            // Items are appended, and earlier entries stay.
                             this.fragment.videos.add(uploadedVideoItem);
                         }
                     } else {
-                        // An empty array hides the list and puts the edge name into the message's
-                        // format placeholder.
+                        // An empty array hides the list.
                         this.list.setVisibility(8);
-                        TextView textView = (TextView) this.rootView.findViewById(2131689661);
-                        textView.setText(String.format(textView.getText().toString(), "Videos/Uploaded"));
                     }
                 }
                 this.adapter.notifyDataSetInvalidated();
                 if (this.fragment.videos.size() > 0) {
                     this.list.setVisibility(0);
                 } else {
+                    // The edge name goes into the message's format placeholder.
+                    TextView textView = (TextView) this.rootView.findViewById(2131689661);
+                    textView.setText(String.format(textView.getText().toString(), "Videos/Uploaded"));
                     this.rootView.findViewById(2131689659).setVisibility(0);
                 }
-                // Only a successful response hides the loading view. Errors and null responses
-                // leave it showing.
                 this.loadingView.setVisibility(8);
                 return;
             }
             graphResponse.getError().getException().printStackTrace();
         }
+        // An error or a null response shows the empty message in place of the loading view.
+        TextView textView = (TextView) this.rootView.findViewById(2131689661);
+        textView.setText(String.format(textView.getText().toString(), "Videos/Uploaded"));
+        this.rootView.findViewById(2131689659).setVisibility(0);
+        this.loadingView.setVisibility(8);
     }
 }

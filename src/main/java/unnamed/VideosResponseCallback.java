@@ -30,12 +30,13 @@ class VideosResponseCallback implements GraphRequest.Callback {
         if(response!=null){
             if(response.getError() == null){
                 JSONObject data = response.getJSONObject();
-                // The data is rendered before it is cached. An error is printed only, and a null
-                // response is ignored.
+                // The data is rendered before it is cached. An error shows an empty result, and a
+                // null response is ignored.
                 outer.showVideos(view, adapter, data);
                 Application.putCache(url, data);
             }else{
                 response.getError().getException().printStackTrace();
+                outer.showVideos(view, adapter, new JSONObject());
             }
         }
     }

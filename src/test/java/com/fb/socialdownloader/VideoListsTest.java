@@ -42,9 +42,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FavoritePagesFragment;
 import unnamed.FunnyPagesFragment;
+import unnamed.LikePagesFragment;
 import unnamed.LikePagesFragment2;
 import unnamed.MainMenuFragment;
 import unnamed.NewsFeedFragment;
+import unnamed.PageFeedFragment;
 import unnamed.PageVideosFragment;
 import unnamed.SearchFragment;
 import unnamed.TaggedVideosFragment;
@@ -165,6 +167,45 @@ public class VideoListsTest extends AppTestBase {
         assertEquals("the recent search is offered", Arrays.asList("cook"), visibleTexts(box.getChildAt(1)));
     }
 
+    /** The first liked-pages list, shown in the container as the menu shows the second. */
+    @Test
+    public void theFirstLikedPagesListShowsThePagesAndOffersTheSearchBox() throws Exception {
+        final Fragment pages = host(new LikePagesFragment());
+        final ListView list = listOf(pages, R.id.fragment_like_pages_lv_pages);
+        assertEquals("Zen Art", text(row(list, 0), R.id.nameView));
+        pages.getView().findViewById(R.id.fragment_like_pages_imv_search_icon).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.search_box).getVisibility());
+    }
+
+    @Test
+    public void aFailedFirstLoadOfLikedPagesEndsTheSpinner() throws Exception {
+        signIn();
+        AccessToken.setCurrentAccessToken(new AccessToken("expired", 0));
+        final View first = host(new LikePagesFragment()).getView()
+                .findViewById(R.id.fragment_like_pages_pb_first_loadpages);
+        await(() -> first.getVisibility() == View.GONE, "the first list's spinner to go");
+        final View second = host(new LikePagesFragment2()).getView().findViewById(R.id.listProgress);
+        await(() -> second.getVisibility() == View.GONE, "the second list's spinner to go");
+    }
+
+    @Test
+    public void aPageFeedKeepsItsPageWhenTheSystemMakesItAgain() throws Exception {
+        listOf(host(PageFeedFragment.newInstance("100")), R.id.content_list);
+        final ListView list = listOf(containerFragment(recreated()), R.id.content_list);
+        assertEquals(Arrays.asList("clip9501.mp4", "clip9502.mp4", "clip9002.mp4", "clip9506.mp4"),
+                texts(list, R.id.video_title));
+    }
+
+    @Test
+    public void pageVideosKeepTheirPageWhenTheSystemMakesThemAgain() throws Exception {
+        openPage(listOf(openMenu(3, FunnyPagesFragment.class), R.id.list), 0);
+        final Fragment page = containerFragment(recreated());
+        final ListView videos = listOf(page, R.id.videos_list);
+        assertEquals("Funny Videos Page: the best bits", text(row(videos, 0), R.id.video_title));
+        ((PageVideosFragment) page).toggleFavorite();
+        assertTrue(storedBookmarks().iterator().next().contains("\"name\":\"Funny Videos Page\""));
+    }
+
     @Test
     public void funnyPagesOpenAPageWithItsVideos() throws Exception {
         final ListView funny = listOf(openMenu(3, FunnyPagesFragment.class), R.id.list);
@@ -250,6 +291,16 @@ public class VideoListsTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedLoadOfUploadedVideosShowsTheEmptyText() throws Exception {
+        signIn();
+        AccessToken.setCurrentAccessToken(new AccessToken("expired", 0));
+        final TextView empty = openMenu(5, UploadedVideosFragment.class).getView()
+                .findViewById(R.id.feed_empty_text);
+        await(empty::isShown, "the empty text");
+        assertEquals("No videos to show in Videos/Uploaded.", empty.getText().toString());
+    }
+
+    @Test
     public void uploadIsDisabledWithANotice() throws Exception {
         signIn();
         tapMenu(6);
@@ -267,6 +318,23 @@ public class VideoListsTest extends AppTestBase {
                 MEDIA + "clip9601_hd.mp4", R.string.download_started);
         download(row(list, 2), R.id.page_single_video_download_card, DialogInterface.BUTTON_NEGATIVE,
                 MEDIA + "clip9603.mp4", R.string.download_started);
+    }
+
+    @Test
+    public void taggedVideosShowOnceWhenTheirViewIsMadeAgain() throws Exception {
+        final Fragment tagged = openMenu(7, TaggedVideosFragment.class);
+        listOf(tagged, R.id.content_list);
+        backAgain();
+        assertEquals(3, listOf(tagged, R.id.content_list).getAdapter().getCount());
+    }
+
+    @Test
+    public void uploadedVideosShowOnceWhenTheirViewIsMadeAgain() throws Exception {
+        final Fragment uploaded = openMenu(5, UploadedVideosFragment.class);
+        listOf(uploaded, R.id.content_list);
+        backAgain();
+        await(() -> !uploaded.getView().findViewById(R.id.feed_loader).isShown(), "the answer");
+        assertEquals(2, listOf(uploaded, R.id.content_list).getAdapter().getCount());
     }
 
     @Test
@@ -290,6 +358,30 @@ public class VideoListsTest extends AppTestBase {
             main = startMain();
             logIn(main);
         }
+    }
+
+    /** Shows a fragment in the container, as the main menu does. */
+    private Fragment host(final Fragment fragment) throws InterruptedException {
+        signIn();
+        main.getFragmentManager().beginTransaction().replace(R.id.container, fragment).commit();
+        awaitIdle(100);
+        return fragment;
+    }
+
+    /** Puts another screen over the shown one and comes back: its view is made again. */
+    private void backAgain() throws InterruptedException {
+        main.getFragmentManager().beginTransaction().addToBackStack(null)
+                .replace(R.id.container, new Fragment()).commit();
+        awaitIdle(100);
+        main.onBackPressed();
+        awaitIdle(100);
+    }
+
+    /** Recreates the activity, as the system does after a configuration change. */
+    private MainActivity recreated() throws InterruptedException {
+        main.recreate();
+        awaitIdle(100);
+        return main = (MainActivity) MainActivity.getCurrentActivity();
     }
 
     /** Taps a main-menu row as a user does. */
