@@ -25,8 +25,8 @@ public interface ExoPlayer extends com.google.android.exoplayer.ExoPlayer {
 
     void release();
 
-    // Track selection: the renderer at rendererIndex plays track data, -1 turns it off.
-    void sendMessage(int rendererIndex, int data);
+    // Track selection: the renderer at rendererIndex plays track trackIndex, -1 turns it off.
+    void sendMessage(int rendererIndex, int trackIndex);
 
     int getRendererState(int rendererIndex);
 

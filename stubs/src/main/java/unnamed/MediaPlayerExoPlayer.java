@@ -166,8 +166,8 @@ class MediaPlayerExoPlayer implements ExoPlayer, MediaPlayer.OnPreparedListener,
     }
 
     @Override
-    public void sendMessage(final int rendererIndex, final int data) {
-        selectedTracks[rendererIndex] = data;
+    public void sendMessage(final int rendererIndex, final int trackIndex) {
+        selectedTracks[rendererIndex] = trackIndex;
         // MediaPlayer plays all its tracks; only the picture can be turned off, by taking the
         // surface away. The other selections are only kept.
         if (rendererIndex == VIDEO_RENDERER) {
