@@ -28,7 +28,7 @@ public class DownloadCompleteReceiver2 extends BroadcastReceiver
 	@Override
     public void onReceive(final Context context, final Intent intent) 
 	{
-        activity.getPreferences(0);
+        activity.getPreferences(Context.MODE_PRIVATE);
 
         if (intent != null) 
         {
@@ -36,12 +36,11 @@ public class DownloadCompleteReceiver2 extends BroadcastReceiver
             if (extras != null) 
             {
                 // A missing id reads as 0, which the next check skips.
-                final long id = extras.getLong("extra_download_id", 0);
+                final long id = extras.getLong(DownloadManager.EXTRA_DOWNLOAD_ID, 0);
                 if (id > 0) 
                 {
                     final DownloadManager.Query query = new DownloadManager.Query().setFilterById(id);
-                    final DownloadManager manager = MyVideoActivity.getDownloadManager();
-                    Cursor c = manager.query(query);
+                    Cursor c = MyVideoActivity.getDownloadManager().query(query);
 
                     // The query is filtered by one id, so there is at most one row. There are none
                     // if the download was removed.
@@ -57,7 +56,7 @@ public class DownloadCompleteReceiver2 extends BroadcastReceiver
         
         // Runs for every broadcast, even one without a usable id. The tag must match the one the
         // fragment was added with.
-        final Fragment mf = activity.getFragmentManager().findFragmentByTag("myvideos");
-        if (mf != null) ((MyVideosFragment) mf).refresh();
+        final Fragment fragment = activity.getFragmentManager().findFragmentByTag("myvideos");
+        if (fragment != null) ((MyVideosFragment) fragment).refresh();
 	}
 }
