@@ -9,8 +9,8 @@ class Bookmark {
     public String pageId;
     final FavoritePagesFragment fragment;
 
-    Bookmark(FavoritePagesFragment s)
+    Bookmark(FavoritePagesFragment fragment)
     {
-        this.fragment = s;
+        this.fragment = fragment;
     }
 }

@@ -48,11 +48,11 @@ class BookmarkAdapter
                 String json = (String)i.next();
                 try
                 {
-                    JSONObject obj = new JSONObject(json);
+                    JSONObject bookmarkJson = new JSONObject(json);
                     Bookmark item = new Bookmark(this.fragment);
-                    item.pageId = obj.optString("id");
-                    item.imageUrl = obj.optString("image");
-                    item.name = obj.optString("name");
+                    item.pageId = bookmarkJson.optString("id");
+                    item.imageUrl = bookmarkJson.optString("image");
+                    item.name = bookmarkJson.optString("name");
                     this.bookmarks.add(item);
                 } catch(JSONException e) {
                     e.printStackTrace();
@@ -106,9 +106,9 @@ class BookmarkAdapter
 
         // Because this is a set, bookmarks that serialize to identical JSON are stored as a single
         // entry.
-        TreeSet newLikeds = new TreeSet();
-        int likesCount = this.bookmarks.size();
-        for(int i = 0; i < likesCount; ++i)
+        TreeSet newBookmarks = new TreeSet();
+        int bookmarkCount = this.bookmarks.size();
+        for(int i = 0; i < bookmarkCount; ++i)
             try {
                 Bookmark likedPage = (Bookmark)this.bookmarks.get(i);
 
@@ -117,12 +117,12 @@ class BookmarkAdapter
                 pageJson.put("id", likedPage.pageId);
                 pageJson.put("image", likedPage.imageUrl);
 
-                newLikeds.add(pageJson.toString());
+                newBookmarks.add(pageJson.toString());
             } catch(JSONException e) {}
 
         // commit() writes synchronously, so the preferences are already updated when
         // MainActivity.loadBookmarks runs.
-        MainActivity.getContext().getSharedPreferences("bookmark", Context.MODE_PRIVATE).edit().putStringSet("bookmark", newLikeds).commit();
+        MainActivity.getContext().getSharedPreferences("bookmark", Context.MODE_PRIVATE).edit().putStringSet("bookmark", newBookmarks).commit();
 
         MainActivity.loadBookmarks();
 

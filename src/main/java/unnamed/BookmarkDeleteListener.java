@@ -7,16 +7,16 @@ import android.widget.AdapterView;
  * Handles the dialog's positive button. It removes the captured bookmark through the list's
  * adapter, which also rewrites the stored set.
  */
-class BookmarkDeleteListener implements android.content.DialogInterface.OnClickListener {
+class BookmarkDeleteListener implements DialogInterface.OnClickListener {
     final FavoritePagesFragment fragment;
     final AdapterView adapterView;
     final Bookmark bookmark;
 
-    BookmarkDeleteListener(FavoritePagesFragment s1, AdapterView s2, Bookmark s3)
+    BookmarkDeleteListener(FavoritePagesFragment fragment, AdapterView adapterView, Bookmark bookmark)
     {
-        fragment = s1;
-        adapterView = s2;
-        bookmark = s3;
+        this.fragment = fragment;
+        this.adapterView = adapterView;
+        this.bookmark = bookmark;
     }
 
     @Override
