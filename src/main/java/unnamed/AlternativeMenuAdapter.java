@@ -33,26 +33,26 @@ class AlternativeMenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View convertedView, ViewGroup viewGroup) {
-        if (convertedView == null) {
-            convertedView = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.list_alternative_menu, null);
+    public View getView(int position, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.list_alternative_menu, null);
         }
-        TextView title = (TextView) convertedView.findViewById(R.id.title);
-        ImageView icon = (ImageView) convertedView.findViewById(R.id.icon);
-        title.setText(titles[i]);
+        TextView title = (TextView) convertView.findViewById(R.id.title);
+        ImageView icon = (ImageView) convertView.findViewById(R.id.icon);
+        title.setText(titles[position]);
         // Position 0 uses the plus-one icon and position 1 the saved-videos icon, the same icons
         // as positions 9 and 10 of the main menu.
-        switch (i) {
+        switch (position) {
             case 0:
                 Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_plusone).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
@@ -60,6 +60,6 @@ class AlternativeMenuAdapter extends BaseAdapter {
                 Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_savedvideos).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;
         }
-        return convertedView;
+        return convertView;
     }
 }

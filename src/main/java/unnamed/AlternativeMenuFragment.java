@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +21,7 @@ import com.fb.socialdownloader.R;
  * Reduced menu with two entries: position 0 opens Browser and position 1 opens the saved videos
  * page. This order must match AlternativeMenuAdapter and alternative_menu_names.
  */
-public class AlternativeMenuFragment extends Fragment implements android.widget.AdapterView.OnItemClickListener, PlusOneListener {
+public class AlternativeMenuFragment extends Fragment implements AdapterView.OnItemClickListener, PlusOneListener {
 
     @Override
     public void onPlusOneClick(Intent intent) {
@@ -69,11 +70,11 @@ public class AlternativeMenuFragment extends Fragment implements android.widget.
     /**
      * Only positions 0 and 1 act, and any other value does nothing.
      */
-    void showMenuPage(int menu) {
+    void showMenuPage(int position) {
         FragmentManager fm = getFragmentManager();
         // This is always false, so MyVideosFragment is created without ads from this menu.
         boolean showAds = false;
-        switch (menu) {
+        switch (position) {
             case 0:
                 Intent intent = new Intent(MainActivity.getContext(), Browser.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -82,7 +83,7 @@ public class AlternativeMenuFragment extends Fragment implements android.widget.
             case 1:
                 // The "myvideos" tag lets the copy runnables find and refresh this page after a
                 // save.
-                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                     fm.beginTransaction()
                             .addToBackStack(null)
                             .replace(R.id.container, MyVideosFragment.newInstance(showAds), "myvideos")
@@ -100,10 +101,10 @@ public class AlternativeMenuFragment extends Fragment implements android.widget.
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView adapterView, View view, int position, long id) {
         // The position is captured now, but the page opens only when MainActivity runs the
         // runnable after its ad step.
-        MainActivity.showAdThen(new AlternativeMenuClickRunnable(this, i));
+        MainActivity.showAdThen(new AlternativeMenuClickRunnable(this, position));
     }
 
 
