@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.Intent;
 
-import com.facebook.FacebookCallback;
 import com.facebook.internal.CallbackManagerImpl;
 
 final class ActivityResultHandler implements CallbackManagerImpl.Callback {
@@ -15,8 +14,7 @@ final class ActivityResultHandler implements CallbackManagerImpl.Callback {
     @Override
     public boolean onActivityResult(int resultCode, Intent data) {
         // No listener is supplied, so the dialog callback is built from null.
-        FacebookCallback callback = null;
-        DialogCallback callbackCallback = DialogUtils.createDialogCallback(callback);
-        return DialogUtils.handleActivityResult(requestCode, resultCode, data, callbackCallback);
+        DialogCallback dialogCallback = DialogUtils.createDialogCallback(null);
+        return DialogUtils.handleActivityResult(requestCode, resultCode, data, dialogCallback);
     }
 }

@@ -8,8 +8,8 @@ class AppInviteActivityResultHandler implements CallbackManagerImpl.Callback {
     final AppInviteDialog dialog;
     final DialogCallback callback;
 
-    AppInviteActivityResultHandler(AppInviteDialog parent, DialogCallback callback) {
-        this.dialog = parent;
+    AppInviteActivityResultHandler(AppInviteDialog dialog, DialogCallback callback) {
+        this.dialog = dialog;
         this.callback = callback;
     }
 

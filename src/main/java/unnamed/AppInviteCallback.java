@@ -16,10 +16,10 @@ class AppInviteCallback extends DialogCallback {
 
     @Override
     public void onSuccess(DialogRequest request, Bundle results) {
-        String call = DialogUtils.getAction(results);
+        String action = DialogUtils.getAction(results);
         // A "cancel" action, matched regardless of case, means cancel. Every other result,
         // including a missing action, counts as success.
-        if ("cancel".equalsIgnoreCase(call)) {
+        if ("cancel".equalsIgnoreCase(action)) {
             // AppInviteDialog only creates this class with a non-null callback, so listener is set
             // here.
             listener.onCancel();

@@ -20,7 +20,7 @@ final class CallbackResultHandler implements CallbackManagerImpl.Callback {
 
     @Override
     public boolean onActivityResult(int resultCode, Intent data) {
-        DialogCallback callbackCallback = DialogUtils.createDialogCallback(callback);
-        return DialogUtils.handleActivityResult(requestCode, resultCode, data, callbackCallback);
+        DialogCallback dialogCallback = DialogUtils.createDialogCallback(callback);
+        return DialogUtils.handleActivityResult(requestCode, resultCode, data, dialogCallback);
     }
 }

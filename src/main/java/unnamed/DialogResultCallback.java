@@ -21,13 +21,13 @@ final class DialogResultCallback extends DialogCallback {
     public void onSuccess(DialogRequest request, Bundle results) {
         // A null results bundle produces no callback at all.
         if (results != null) {
-            String call = DialogUtils.getAction(results);
+            String action = DialogUtils.getAction(results);
             // A missing action counts as a post. Matching ignores case, so "POST" and "Cancel"
             // match as well.
-            if (call == null || "post".equalsIgnoreCase(call)) {
+            if (action == null || "post".equalsIgnoreCase(action)) {
                 String postId = DialogUtils.getResultData(results);
                 DialogUtils.handleSuccess(listener, postId);
-            } else if ("cancel".equalsIgnoreCase(call)) {
+            } else if ("cancel".equalsIgnoreCase(action)) {
                 DialogUtils.handleCancel(listener);
             } else {
                 // Any other action is reported as an error.
