@@ -57,9 +57,9 @@ public class BrowserPageClient extends WebViewClient {
         super.onPageFinished(view, url);
         ProgressBar progressBar = (ProgressBar) this.browser.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
-        View empty;
-        empty = this.browser.findViewById(R.id.imePlaceHolderView);
-        empty.setVisibility(View.GONE);
+        View placeholder;
+        placeholder = this.browser.findViewById(R.id.imePlaceHolderView);
+        placeholder.setVisibility(View.GONE);
         WebView webView;
         webView = Browser.getWebView(this.browser);
         webView.setVisibility(View.VISIBLE);

@@ -15,11 +15,10 @@ public  class BrowserTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public boolean onTouch(View p1, MotionEvent ev) {
+    public boolean onTouch(View view, MotionEvent event) {
 
-        int me = ev.getAction();
         // Only a finger lift runs the ad flow. Presses and moves pass untouched.
-        if(me == MotionEvent.ACTION_UP){
+        if(event.getAction() == MotionEvent.ACTION_UP){
             MainActivity.runWithAdOnActivity(browser, new BrowserTouchRunnable(this));
         }
         // false leaves the event unconsumed, so the web view still scrolls and receives clicks.

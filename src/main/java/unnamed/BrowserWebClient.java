@@ -128,9 +128,9 @@ public class BrowserWebClient extends WebViewClient {
         super.onPageFinished(view, url);
         ProgressBar progressBar = (ProgressBar) browser.findViewById(R.id.progressBar);
         progressBar.setVisibility(View.GONE);
-        View empty;
-        empty = browser.findViewById(R.id.imePlaceHolderView);
-        empty.setVisibility(View.GONE);
+        View placeholder;
+        placeholder = browser.findViewById(R.id.imePlaceHolderView);
+        placeholder.setVisibility(View.GONE);
         WebView webView;
 
         webView = Browser.getWebView(browser);
