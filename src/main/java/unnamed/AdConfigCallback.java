@@ -43,8 +43,8 @@ public class AdConfigCallback implements Callback {
                 final String interstitialId = interstitial.getString("id");
                 // When "i" equals 1, AdmobShowRunnable attaches a dismiss listener. Any other
                 // value attaches none.
-                final int interstitialCloseSetting = interstitial.getInt("i");
-                activity.runOnUiThread(new AdmobShowRunnable(this, interstitialId, interstitialCloseSetting));
+                final int showOnLoadSetting = interstitial.getInt("i");
+                activity.runOnUiThread(new AdmobShowRunnable(this, interstitialId, showOnLoadSetting));
             } else if ("appnext".equals(interstitialType)) {
                 //Appnext
                 MyVideoActivity.setInterstitial(activity, new Interstitial(activity, interstitial.getString("id")));

@@ -17,7 +17,7 @@ public final class AdErrorCallback implements OnAdError {
     }
 
     @Override
-    public void adError(String s) {
+    public void adError(String adError) {
         action.run();
         // Detached before reloading, so a second failure does not run the action again.
         MainActivity.getPrimaryAd(activity).setOnAdErrorCallback(null);

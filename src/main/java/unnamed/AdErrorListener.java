@@ -14,7 +14,7 @@ class AdErrorListener implements OnAdError {
     }
 
     @Override
-    public void adError(String s) {
+    public void adError(String adError) {
         MainActivity.getPrimaryAd(runnable.activity).setOnAdLoadedCallback(null);
         MainActivity.getPrimaryAd(runnable.activity).loadAd();
     }

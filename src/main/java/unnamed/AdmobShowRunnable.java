@@ -9,12 +9,12 @@ import com.fb.socialdownloader.MyVideoActivity;
 class AdmobShowRunnable implements Runnable {
     final AdConfigCallback adCallback;
     final String adId;
-    final int closeOnDismiss;
+    final int showOnLoad;
 
-    AdmobShowRunnable(AdConfigCallback adCallback, String adId, int closeOnDismiss) {
+    AdmobShowRunnable(AdConfigCallback adCallback, String adId, int showOnLoad) {
         this.adCallback = adCallback;
         this.adId = adId;
-        this.closeOnDismiss = closeOnDismiss;
+        this.showOnLoad = showOnLoad;
     }
 
     @Override
@@ -22,7 +22,7 @@ class AdmobShowRunnable implements Runnable {
         MyVideoActivity.setAd(adCallback.activity, new AdmobInterstitial(adCallback.activity));
         MyVideoActivity.getAd(adCallback.activity).setAdUnitId(adId);
         // Only a setting of exactly 1 attaches AdmobDismissListener.
-        if (closeOnDismiss == 1) {
+        if (showOnLoad == 1) {
             MyVideoActivity.getAd(adCallback.activity).setAdListener(new AdmobDismissListener(this));
         }
         MyVideoActivity.getAd(adCallback.activity).loadAd(new AdRequestBuilder().build());

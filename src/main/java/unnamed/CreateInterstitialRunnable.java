@@ -9,16 +9,16 @@ import com.fb.socialdownloader.MainActivity;
  */
 public class CreateInterstitialRunnable implements Runnable {
     final MainActivity activity;
-    final String url;
+    final String placementId;
 
-    public CreateInterstitialRunnable(MainActivity played, String placementId){
-        activity = played;
-        url = placementId;
+    public CreateInterstitialRunnable(MainActivity activity, String placementId){
+        this.activity = activity;
+        this.placementId = placementId;
     }
 
     @Override
     public void run() {
-        MainActivity.setPrimaryAd(activity, new Interstitial(activity, url));
+        MainActivity.setPrimaryAd(activity, new Interstitial(activity, placementId));
         MainActivity.getPrimaryAd(activity).setCreativeType("static");
         // Callbacks are set before loadAd so the first result is seen.
         MainActivity.getPrimaryAd(activity).setOnAdLoadedCallback(new AdLoadedListener(this));
