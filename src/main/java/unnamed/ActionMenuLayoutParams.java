@@ -28,8 +28,8 @@ public class ActionMenuLayoutParams extends LinearLayoutCompat.LayoutParams {
     @ViewDebug.ExportedProperty
     public boolean expandable;
 
-    public ActionMenuLayoutParams(Context c, AttributeSet attrs) {
-        super(c, attrs);
+    public ActionMenuLayoutParams(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public ActionMenuLayoutParams(ViewGroup.LayoutParams other) {
