@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
 
 /**
  * Queues the file with the system download manager.
@@ -13,17 +14,17 @@ class DownloadRequestTask implements Runnable {
     final DownloadDialogListener2 parent;
     final String url;
 
-    DownloadRequestTask(DownloadDialogListener2 downloadDialogListener2, String str) {
+    DownloadRequestTask(DownloadDialogListener2 downloadDialogListener2, String url) {
         this.parent = downloadDialogListener2;
-        this.url = str;
+        this.url = url;
     }
 
     @Override // java.lang.Runnable
     public void run() {
         // The last path segment is both the title and the file name. For example, .../v/clip.mp4
         // is saved as VDFSM/clip.mp4.
-        MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(this.url)).setAllowedNetworkTypes(3).setAllowedOverRoaming(true).setTitle(Uri.parse(this.url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(this.url).getLastPathSegment()));
+        MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(this.url)).setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).setAllowedOverRoaming(true).setTitle(Uri.parse(this.url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(this.url).getLastPathSegment()));
         // The toast's format string receives the same file name.
-        Toast.makeText(MainActivity.getContext(), String.format(this.parent.parent.adapter.fragment.getString(2131230802), Uri.parse(this.url).getLastPathSegment()), 1).show();
+        Toast.makeText(MainActivity.getContext(), String.format(this.parent.parent.adapter.fragment.getString(R.string.download_started), Uri.parse(this.url).getLastPathSegment()), Toast.LENGTH_LONG).show();
     }
 }

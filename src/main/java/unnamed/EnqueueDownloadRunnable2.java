@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
-class EnqueueDownloadRunnable2 implements java.lang.Runnable {
+class EnqueueDownloadRunnable2 implements Runnable {
 	final SourceDownloadRunnable parent;
 
 	EnqueueDownloadRunnable2(SourceDownloadRunnable parent) {
@@ -16,7 +16,7 @@ class EnqueueDownloadRunnable2 implements java.lang.Runnable {
 
 	@Override
 	public void run() {
-		MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(parent.url)).setAllowedNetworkTypes(3).setAllowedOverRoaming(true).setTitle(Uri.parse(parent.url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(parent.url).getLastPathSegment()));
-		Toast.makeText(MainActivity.getContext(), String.format(parent.parent.parent.parent.owner.fragment.getString(R.string.download_notification), Uri.parse(parent.url).getLastPathSegment()), 1).show();
+		MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(parent.url)).setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).setAllowedOverRoaming(true).setTitle(Uri.parse(parent.url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(parent.url).getLastPathSegment()));
+		Toast.makeText(MainActivity.getContext(), String.format(parent.parent.parent.parent.owner.fragment.getString(R.string.download_notification), Uri.parse(parent.url).getLastPathSegment()), Toast.LENGTH_LONG).show();
 	}
 }

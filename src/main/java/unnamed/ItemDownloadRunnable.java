@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
-class ItemDownloadRunnable implements java.lang.Runnable {
+class ItemDownloadRunnable implements Runnable {
 	final String url;
 	final ItemDownloadDialogListener parent;
 
@@ -18,7 +18,7 @@ class ItemDownloadRunnable implements java.lang.Runnable {
 
 	@Override
 	public void run() {
-		MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(url)).setAllowedNetworkTypes(3).setAllowedOverRoaming(true).setTitle(Uri.parse(url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(url).getLastPathSegment()));
-		Toast.makeText(MainActivity.getContext(), String.format(parent.parent.adapter.fragment.getString(R.string.download_notification), Uri.parse(url).getLastPathSegment()), 1).show();
+		MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(url)).setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).setAllowedOverRoaming(true).setTitle(Uri.parse(url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(url).getLastPathSegment()));
+		Toast.makeText(MainActivity.getContext(), String.format(parent.parent.adapter.fragment.getString(R.string.download_notification), Uri.parse(url).getLastPathSegment()), Toast.LENGTH_LONG).show();
 	}
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.fb.socialdownloader.MainActivity;
 
-class ItemSourceRunnable implements java.lang.Runnable {
+class ItemSourceRunnable implements Runnable {
 	final String url;
 	final ItemSourceCallback parent;
 
