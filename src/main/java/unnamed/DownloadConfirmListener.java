@@ -16,10 +16,10 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         String sourceUrl = clickListener.video.sourceUrl;
         // Below API 14 every "https" in the URL becomes "http", not only the scheme.
-        if(Build.VERSION.SDK_INT<14){
+        if(Build.VERSION.SDK_INT<Build.VERSION_CODES.ICE_CREAM_SANDWICH){
             sourceUrl = sourceUrl.replace("https", "http");
         }
         MainActivity.runOnMainThread(new EnqueueDownloadRunnable(this, sourceUrl));

@@ -13,10 +13,10 @@ class DownloadDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		String url = parent.item.sourceUrl;
 		// Older platforms download over plain http
-		if (Build.VERSION.SDK_INT < 14) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			url = url.replace("https", "http");
 		}
 		MainActivity.runOnMainThread(new DownloadRunnable(this, url));

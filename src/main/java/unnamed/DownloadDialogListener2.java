@@ -16,16 +16,16 @@ class DownloadDialogListener2 implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
-        String replace;
-        String str = this.parent.video.sourceUrl;
+    public void onClick(DialogInterface dialog, int which) {
+        String url;
+        String sourceUrl = this.parent.video.sourceUrl;
         // Older platforms download over plain http
-        if (Build.VERSION.SDK_INT < 14) {
-            replace = str.replace("https", "http");
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+            url = sourceUrl.replace("https", "http");
         } else {
-            replace = str;
+            url = sourceUrl;
         }
         // Posted to the main thread, which enqueues the download and shows a toast.
-        MainActivity.runOnMainThread(new DownloadRequestTask(this, replace));
+        MainActivity.runOnMainThread(new DownloadRequestTask(this, url));
     }
 }

@@ -15,14 +15,14 @@ class FetchSourceDialogListener implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1) {
+	public void onClick(DialogInterface dialog, int which) {
 		// The second part of the item id is the video object id
-		String[] sArr = parent.item.id.split("_");
-		if (sArr != null && sArr.length > 1) {
-			String id = sArr[1];
+		String[] idParts = parent.item.id.split("_");
+		if (idParts != null && idParts.length > 1) {
+			String id = idParts[1];
 			Bundle params = new Bundle();
 			params.putString("fields", "source");
-			new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s", new Object[]{id}), (Bundle) params, HttpMethod.GET, new SourceResponseCallback(this)).executeAsync();
+			new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s", id), params, HttpMethod.GET, new SourceResponseCallback(this)).executeAsync();
 		}
 	}
 }

@@ -20,7 +20,7 @@ class HighQualityClickListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         Log.e("E", "tryo to get hight qualy");
         String videoId = clickListener.video.id;
         Bundle params = new Bundle();

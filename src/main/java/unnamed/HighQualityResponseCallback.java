@@ -14,8 +14,8 @@ import org.json.JSONObject;
 class HighQualityResponseCallback implements GraphRequest.Callback {
     final HighQualityClickListener clickListener;
 
-    HighQualityResponseCallback(HighQualityClickListener clickListener1){
-        clickListener = clickListener1;
+    HighQualityResponseCallback(HighQualityClickListener listener){
+        clickListener = listener;
     }
 
     @Override
@@ -33,7 +33,7 @@ class HighQualityResponseCallback implements GraphRequest.Callback {
             if(!data.isNull("source")){
                 String source = data.optString("source");
                 // Same https-to-http rewrite as the standard path.
-                if(Build.VERSION.SDK_INT<14){
+                if(Build.VERSION.SDK_INT<Build.VERSION_CODES.ICE_CREAM_SANDWICH){
                     source = source.replace("https", "http");
                 }
                 // The download starts through runWithAd, not directly.
