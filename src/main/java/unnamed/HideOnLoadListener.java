@@ -30,7 +30,7 @@ class HideOnLoadListener implements RequestListener {
 	}
 
 	public boolean onResourceReady(GlideDrawable imageResource, String url, Target imageTarget, boolean isFromCache, boolean isFirstResource) {
-		view.setVisibility(8);
+		view.setVisibility(View.GONE);
 		return false;
 	}
 }

@@ -20,7 +20,7 @@ public final class InterstitialAdCloseListener extends AdCallback {
     public void onAdClosed() {
         super.onAdClosed();
         action.run();
-        MainActivity.getSecondaryAd(activity).setAdListener((AdCallback) null);
+        MainActivity.getSecondaryAd(activity).setAdListener(null);
         MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
     }
 
@@ -29,7 +29,7 @@ public final class InterstitialAdCloseListener extends AdCallback {
         super.onAdFailedToLoad(errorCode);
         // Here the listener is detached before the action runs, and on close after it. Either way,
         // the reload reports to no listener.
-        MainActivity.getSecondaryAd(activity).setAdListener((AdCallback) null);
+        MainActivity.getSecondaryAd(activity).setAdListener(null);
         action.run();
         MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
     }

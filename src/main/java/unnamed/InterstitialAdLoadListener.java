@@ -20,7 +20,7 @@ public final class InterstitialAdLoadListener extends AdCallback {
     public void onAdClosed() {
         super.onAdClosed();
         action.run();
-        MainActivity.getSecondaryAd(activity).setAdListener((AdCallback) null);
+        MainActivity.getSecondaryAd(activity).setAdListener(null);
         MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
     }
 
@@ -28,7 +28,7 @@ public final class InterstitialAdLoadListener extends AdCallback {
     public void onAdFailedToLoad(int errorCode) {
         super.onAdFailedToLoad(errorCode);
         action.run();
-        MainActivity.getSecondaryAd(activity).setAdListener((AdCallback) null);
+        MainActivity.getSecondaryAd(activity).setAdListener(null);
         MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
     }
 }

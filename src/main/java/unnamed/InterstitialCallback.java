@@ -22,7 +22,7 @@ public final class InterstitialCallback extends AdCallback
 	{
 		super.onAdClosed();
 		onFinished.run();
-		MyVideoActivity.getAd(activity).setAdListener((AdCallback) null);
+		MyVideoActivity.getAd(activity).setAdListener(null);
 		MyVideoActivity.getAd(activity).loadAd(new AdRequestBuilder().build());
 	}
 
@@ -31,7 +31,7 @@ public final class InterstitialCallback extends AdCallback
 	{
 		super.onAdFailedToLoad(errorCode);
 		onFinished.run();
-		MyVideoActivity.getAd(activity).setAdListener((AdCallback) null);
+		MyVideoActivity.getAd(activity).setAdListener(null);
 		MyVideoActivity.getAd(activity).loadAd(new AdRequestBuilder().build());
 	}
 

@@ -19,7 +19,7 @@ class InterstitialLeftAppListener extends AdCallback {
         MainActivity.getSecondaryAd(this.owner.activity).show();
         MainActivity.setAdReady(this.owner.activity, false);
         // Detached before the reload, so the preloaded ad does not show itself again at once.
-        MainActivity.getSecondaryAd(this.owner.activity).setAdListener((AdCallback) null);
+        MainActivity.getSecondaryAd(this.owner.activity).setAdListener(null);
         MainActivity.getSecondaryAd(this.owner.activity).loadAd(new AdRequestBuilder().build());
     }
 }

@@ -26,14 +26,14 @@ public final class InterstitialListener implements InterstitialEventListener {
         action.run();
         // Detached before the reload, so the preloaded ad's later events do not run the action
         // again.
-        MainActivity.getRewardedAd(activity).setAdListener((InterstitialEventListener) null);
+        MainActivity.getRewardedAd(activity).setAdListener(null);
         MainActivity.getRewardedAd(activity).loadAd();
     }
 
     @Override
     public void onError(AdInstance ad, AdFailure adError) {
         action.run();
-        MainActivity.getRewardedAd(activity).setAdListener((InterstitialEventListener) null);
+        MainActivity.getRewardedAd(activity).setAdListener(null);
         MainActivity.getRewardedAd(activity).loadAd();
     }
 

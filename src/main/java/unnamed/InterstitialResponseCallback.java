@@ -35,9 +35,9 @@ public class InterstitialResponseCallback implements Callback {
             JSONObject json = new JSONObject(body);
             // The key must match exactly as spelled. A missing key or "type" throws JSONException,
             // which is only printed, so runAdChain is skipped.
-            JSONObject intersitial = json.getJSONObject("intersitial");
-            String type = intersitial.getString("type");
-            MainActivity.runAdChain(this.activity, json, intersitial, type);
+            JSONObject interstitial = json.getJSONObject("intersitial");
+            String type = interstitial.getString("type");
+            MainActivity.runAdChain(this.activity, json, interstitial, type);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -21,13 +21,13 @@ class InterstitialUrlListener implements InterstitialEventListener {
 
     @Override
     public void onDismissed(AdInstance ad) {
-        MainActivity.getRewardedAd(owner.activity).setAdListener((InterstitialEventListener) null);
+        MainActivity.getRewardedAd(owner.activity).setAdListener(null);
         MainActivity.getRewardedAd(owner.activity).loadAd();
     }
 
     @Override
     public void onError(AdInstance ad, AdFailure adError) {
-        MainActivity.getRewardedAd(owner.activity).setAdListener((InterstitialEventListener) null);
+        MainActivity.getRewardedAd(owner.activity).setAdListener(null);
         MainActivity.getRewardedAd(owner.activity).loadAd();
     }
 
