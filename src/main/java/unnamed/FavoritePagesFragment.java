@@ -22,8 +22,7 @@ public class FavoritePagesFragment
         implements View.OnLongClickListener, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener {
 
     public static FavoritePagesFragment newInstance() {
-        FavoritePagesFragment fragment = new FavoritePagesFragment();
-        return fragment;
+        return new FavoritePagesFragment();
     }
 
     @Override

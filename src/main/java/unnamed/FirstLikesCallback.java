@@ -20,11 +20,11 @@ class FirstLikesCallback
     final HeaderedListAdapter adapter;
     final View rootView;
 
-    FirstLikesCallback(LikePagesFragment s1, HeaderedListAdapter s2, View s3)
+    FirstLikesCallback(LikePagesFragment fragment, HeaderedListAdapter adapter, View rootView)
     {
-        this.fragment = s1;
-        this.adapter = s2;
-        this.rootView = s3;
+        this.fragment = fragment;
+        this.adapter = adapter;
+        this.rootView = rootView;
     }
 
     @Override
@@ -38,8 +38,7 @@ class FirstLikesCallback
             {
                 Log.e("E", "Response");
 
-                JSONObject json_obj = response.getJSONObject();
-                this.fragment.bindInitialLikes(this.adapter, this.rootView, json_obj);
+                this.fragment.bindInitialLikes(this.adapter, this.rootView, response.getJSONObject());
 
                 Application.putCache("/me/likes", response);
 

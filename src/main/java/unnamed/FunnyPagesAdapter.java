@@ -15,11 +15,11 @@ import com.fb.socialdownloader.R;
  * Serves rows straight from the static FunnyPagesFragment.funnyPages list.
  */
 class FunnyPagesAdapter extends BaseAdapter {
-	final FunnyPagesFragment adaptee;
+	final FunnyPagesFragment fragment;
 
 
-	FunnyPagesAdapter(FunnyPagesFragment adaptee) {
-		this.adaptee = adaptee;
+	FunnyPagesAdapter(FunnyPagesFragment fragment) {
+		this.fragment = fragment;
 	}
 
 

@@ -19,21 +19,21 @@ import java.util.Vector;
  * filtered, rows are pages only.
  */
 class HeaderedListAdapter extends BaseAdapter {
-	final LikePagesFragment adaptee;
+	final LikePagesFragment fragment;
 
 
-	HeaderedListAdapter(LikePagesFragment adaptee) {
-		this.adaptee = adaptee;
+	HeaderedListAdapter(LikePagesFragment fragment) {
+		this.fragment = fragment;
 	}
 
 
 	@Override
 	public int getCount() {
-		if (adaptee.filteredPages != null) {
-			return adaptee.filteredPages.size();
+		if (fragment.filteredPages != null) {
+			return fragment.filteredPages.size();
 		} else {
 			// The unfiltered count adds one row per header to the page count.
-			return adaptee.pages.size() + adaptee.sectionStarts.size();
+			return fragment.pages.size() + fragment.sectionStarts.size();
 		}
 	}
 
@@ -41,17 +41,17 @@ class HeaderedListAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		if (adaptee.filteredPages != null) {
-			return adaptee.filteredPages.get(position);
+		if (fragment.filteredPages != null) {
+			return fragment.filteredPages.get(position);
 		} else {
 			// Each header before this position shifts the page index down by one. Example: with
 			// starts 0 and 101, position 102 gives page 100.
 			int offset = 0;
-			for (Integer sectionStart : (Vector<Integer>) adaptee.sectionStarts) {
+			for (Integer sectionStart : (Vector<Integer>) fragment.sectionStarts) {
 				offset = position > sectionStart ? offset + 1 : offset;
 			}
 
-			return adaptee.pages.get(position - offset);
+			return fragment.pages.get(position - offset);
 		}
 	}
 
@@ -70,12 +70,12 @@ class HeaderedListAdapter extends BaseAdapter {
 			view = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.fragment_like_pages_row, null);
 		}
 
-		if (adaptee.filteredPages == null) {
+		if (fragment.filteredPages == null) {
 			boolean isHeader = false;
 			int header = 0;
 
 			// header ends as the 1-based index of the matching start and is shown in the label.
-			for (Integer sectionStart : (Vector<Integer>) adaptee.sectionStarts) {
+			for (Integer sectionStart : (Vector<Integer>) fragment.sectionStarts) {
 				if (sectionStart == position) {
 					isHeader = true;
 					++header;
@@ -102,15 +102,15 @@ class HeaderedListAdapter extends BaseAdapter {
 		view.findViewById(R.id.page_row_divider).setVisibility(View.VISIBLE);
 
 		int offset = 0;
-		for (Integer sectionStart : (Vector<Integer>) adaptee.sectionStarts) {
+		for (Integer sectionStart : (Vector<Integer>) fragment.sectionStarts) {
 			offset = position > sectionStart ? offset + 1 : offset;
 		}
 
 		final LikePage pageDetails;
-		if (adaptee.filteredPages != null) {
-			pageDetails = (LikePage) adaptee.filteredPages.get(position);
+		if (fragment.filteredPages != null) {
+			pageDetails = (LikePage) fragment.filteredPages.get(position);
 		} else {
-			pageDetails = (LikePage) adaptee.pages.get(position - offset);
+			pageDetails = (LikePage) fragment.pages.get(position - offset);
 		}
 
 		// Shown while the image loads; the listener hides it once the image arrives.

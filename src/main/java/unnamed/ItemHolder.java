@@ -4,12 +4,12 @@ package unnamed;
  * Holds a name and path alongside the LikePagesFragment it belongs to.
  */
 class ItemHolder {
-	final LikePagesFragment adaptee;
+	final LikePagesFragment fragment;
 	String name;
 	String path;
 
 
-	ItemHolder(LikePagesFragment adaptee) {
-		this.adaptee = adaptee;
+	ItemHolder(LikePagesFragment fragment) {
+		this.fragment = fragment;
 	}
 }

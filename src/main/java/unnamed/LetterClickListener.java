@@ -6,9 +6,9 @@ import android.widget.TextView;
 class LetterClickListener implements View.OnClickListener {
     final LikePagesFragment fragment;
 
-    LetterClickListener(LikePagesFragment s1)
+    LetterClickListener(LikePagesFragment fragment)
     {
-        this.fragment = s1;
+        this.fragment = fragment;
     }
 
     @Override
@@ -16,7 +16,7 @@ class LetterClickListener implements View.OnClickListener {
     {
         // Each letter view must be a TextView with non-empty text. The letter is lowercased to
         // match filterByLetter.
-        char c = ((TextView)v).getText().charAt(0);
-        this.fragment.filterByLetter(Character.toLowerCase(c));
+        char letter = ((TextView)v).getText().charAt(0);
+        this.fragment.filterByLetter(Character.toLowerCase(letter));
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 class LetterClickListener2 implements View.OnClickListener {
-	final LikePagesFragment2 adaptee;
+	final LikePagesFragment2 fragment;
 
 
-	LetterClickListener2(LikePagesFragment2 adaptee) {
-		this.adaptee = adaptee;
+	LetterClickListener2(LikePagesFragment2 fragment) {
+		this.fragment = fragment;
 	}
 
 
@@ -18,6 +18,6 @@ class LetterClickListener2 implements View.OnClickListener {
 		// selects the filter.
 		char letter = ((TextView) v).getText().charAt(0);
 		letter = Character.toLowerCase(letter);
-		adaptee.filterByLetter(letter);
+		fragment.filterByLetter(letter);
 	}
 }

@@ -12,8 +12,8 @@ class LikePage
     public String pageId;
     final LikePagesFragment fragment;
 
-    LikePage(LikePagesFragment s)
+    LikePage(LikePagesFragment fragment)
     {
-        this.fragment = s;
+        this.fragment = fragment;
     }
 }
