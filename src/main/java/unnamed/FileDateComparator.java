@@ -9,9 +9,9 @@ import java.util.Comparator;
 final class FileDateComparator implements Comparator<File> 
 {
 	@Override
-	public int compare(final File object1, final File object2) 
+	public int compare(final File firstFile, final File secondFile) 
 	{
-		return compareByModified(object1, object2);
+		return compareByModified(firstFile, secondFile);
 	}
 
 	public int compareByModified(final File firstFile, final File secondFile)
