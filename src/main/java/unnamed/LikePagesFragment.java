@@ -134,8 +134,7 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
     }
 
     public static LikePagesFragment2 newInstance() {
-        LikePagesFragment2 fragment = new LikePagesFragment2();
-        return fragment;
+        return new LikePagesFragment2();
     }
 
     @Override
@@ -151,7 +150,7 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
      */
     final void bindInitialLikes(HeaderedListAdapter adapter, View view, JSONObject response) {
         ListView listView = (ListView) view.findViewById(R.id.fragment_like_pages_lv_pages);
-        View loading_view = view.findViewById(R.id.fragment_like_pages_pb_first_loadpages);
+        View loadingView = view.findViewById(R.id.fragment_like_pages_pb_first_loadpages);
         if ((this.pages.size() == 0) && (!response.isNull("data"))) {
             JSONArray jsonArray = response.optJSONArray("data");
             int likesCount = jsonArray.length();
@@ -194,7 +193,7 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
         adapter.notifyDataSetInvalidated();
 
         listView.setVisibility(View.VISIBLE);
-        loading_view.setVisibility(View.GONE);
+        loadingView.setVisibility(View.GONE);
 
         view.findViewById(R.id.fragment_like_pages_ll_letter_scrollview).setVisibility(View.VISIBLE);
 
@@ -350,10 +349,10 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
 
         SharedPreferences preferences = MainActivity.getCurrentActivity().getPreferences(Context.MODE_PRIVATE);
         JSONArray jsonArray = new JSONArray();
-        Iterator i = this.recentSearches.iterator();
+        Iterator iterator = this.recentSearches.iterator();
 
-        while(i.hasNext()) {
-            ItemHolder item = (ItemHolder)i.next();
+        while(iterator.hasNext()) {
+            ItemHolder item = (ItemHolder)iterator.next();
 
             try {
                 JSONObject jsonItem = new JSONObject();
@@ -404,8 +403,8 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
         ListView listView = (ListView) root.findViewById(R.id.fragment_like_pages_lv_pages);
         listView.setOnItemClickListener(this);
 
-        HeaderedListAdapter testAdapter = new HeaderedListAdapter(this);
-        listView.setAdapter(testAdapter);
+        HeaderedListAdapter adapter = new HeaderedListAdapter(this);
+        listView.setAdapter(adapter);
         listView.setOnScrollListener(this);
 
         root.findViewById(R.id.fragment_like_pages_imv_search_icon).setOnClickListener(this);
@@ -431,7 +430,7 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
 
         // The search box is looked up in the activity, not in this fragment's layout.
         this.searchBox = (SearchBox)MainActivity.getCurrentActivity().findViewById(R.id.search_box);
-        this.searchBox.setSearchListener(new SearchListener(this, testAdapter));
+        this.searchBox.setSearchListener(new SearchListener(this, adapter));
 
         Bundle params = new Bundle();
         // Requests name, normal-size picture and a likes summary, with at most 100 pages per
@@ -442,12 +441,12 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
 
         // A cached response skips the network request entirely. currentResponse is set only after
         // binding.
-        GraphResponse cachedRequest = Application.getFromCacheGraph("/me/likes");
-        if(cachedRequest != null) {
-            bindInitialLikes(testAdapter, root, cachedRequest.getJSONObject());
-            this.currentResponse = cachedRequest;
+        GraphResponse cachedResponse = Application.getFromCacheGraph("/me/likes");
+        if(cachedResponse != null) {
+            bindInitialLikes(adapter, root, cachedResponse.getJSONObject());
+            this.currentResponse = cachedResponse;
         } else {
-            GraphRequest graphRequest = new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/likes", params, HttpMethod.GET, new FirstLikesCallback(this, testAdapter, root));
+            GraphRequest graphRequest = new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/likes", params, HttpMethod.GET, new FirstLikesCallback(this, adapter, root));
             graphRequest.executeAsync();
         }
 

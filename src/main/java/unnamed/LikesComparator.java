@@ -6,15 +6,15 @@ final class LikesComparator implements Comparator
 {
 
     @Override
-    public int compare(Object a, Object b)
+    public int compare(Object first, Object second)
     {
-        return compareByLikes((LikePage)a, (LikePage)b);
+        return compareByLikes((LikePage)first, (LikePage)second);
     }
 
-    public int compareByLikes(LikePage x, LikePage y)
+    public int compareByLikes(LikePage first, LikePage second)
     {
         // Sorts descending by likes. Plain comparisons avoid the overflow that subtracting two
         // ints could cause.
-        return x.likes > y.likes ? -1 : (x.likes < y.likes ? 1 : 0);
+        return first.likes > second.likes ? -1 : (first.likes < second.likes ? 1 : 0);
     }
 }

@@ -6,21 +6,21 @@ class NameComparator implements Comparator
 {
     final LikePagesFragment fragment;
 
-    NameComparator(LikePagesFragment s1)
+    NameComparator(LikePagesFragment fragment)
     {
-        this.fragment = s1;
+        this.fragment = fragment;
     }
 
     @Override
-    public int compare(Object a, Object b)
+    public int compare(Object first, Object second)
     {
-        return compareByName((LikePage)a, (LikePage)b);
+        return compareByName((LikePage)first, (LikePage)second);
     }
 
-    public int compareByName(LikePage x, LikePage y)
+    public int compareByName(LikePage first, LikePage second)
     {
         // String.compareTo compares UTF-16 code units, so uppercase sorts before lowercase and no
         // locale rules apply.
-        return x.name.compareTo(y.name);
+        return first.name.compareTo(second.name);
     }
 }

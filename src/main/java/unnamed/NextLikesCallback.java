@@ -21,10 +21,10 @@ class NextLikesCallback
     final LikePagesFragment fragment;
     final View rootView;
 
-    NextLikesCallback(LikePagesFragment s1, View s2)
+    NextLikesCallback(LikePagesFragment fragment, View rootView)
     {
-        this.fragment = s1;
-        this.rootView = s2;
+        this.fragment = fragment;
+        this.rootView = rootView;
     }
 
     @Override
@@ -37,9 +37,9 @@ class NextLikesCallback
             {
                 Log.e("E", "Response");
 
-                JSONObject json_obj = response.getJSONObject();
+                JSONObject json = response.getJSONObject();
                 ListView listView = (ListView)rootView.findViewById(R.id.fragment_like_pages_lv_pages);
-                this.fragment.appendLikes((HeaderedListAdapter)listView.getAdapter(), rootView, json_obj);
+                this.fragment.appendLikes((HeaderedListAdapter)listView.getAdapter(), rootView, json);
 
                 // The cache keeps only this latest response, replacing the one stored before.
                 Application.putCache("/me/likes", response);

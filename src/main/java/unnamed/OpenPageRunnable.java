@@ -12,17 +12,17 @@ class OpenPageRunnable implements Runnable {
     final LikePagesFragment fragment;
     final LikePage page;
 
-    OpenPageRunnable(LikePagesFragment s1, LikePage s2)
+    OpenPageRunnable(LikePagesFragment fragment, LikePage page)
     {
-        this.fragment = s1;
-        this.page = s2;
+        this.fragment = fragment;
+        this.page = page;
     }
 
     @Override
     public void run() {
         // Animations are applied only from API 13 on. This transaction has no tag, unlike the
         // bookmark one.
-        if(Build.VERSION.SDK_INT < 13)
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2)
             fragment.getFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.container, PageFeedFragment.newInstance(this.page.pageId)).commitAllowingStateLoss();
         else
             fragment.getFragmentManager().beginTransaction().addToBackStack(null).setCustomAnimations(R.animator.animator_slide_in_right, R.animator.animator_slide_out_left, R.animator.animator_slide_in_left, R.animator.animator_slide_out_right).replace(R.id.container, PageFeedFragment.newInstance(this.page.pageId)).commitAllowingStateLoss();
