@@ -94,12 +94,12 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 					ArrayList searchSuggestions = new ArrayList(recentSearches.size());
 
 					while (iterator.hasNext()) {
-						PageDetails pair = (PageDetails) iterator.next();
+						PageDetails recentSearch = (PageDetails) iterator.next();
 						SearchResult searchSuggestion;
 						try {
-							searchSuggestion = new SearchResult(pair.pageId, Drawable.createFromPath(pair.pageName));
+							searchSuggestion = new SearchResult(recentSearch.pageId, Drawable.createFromPath(recentSearch.pageName));
 						} catch (Exception e) {
-							searchSuggestion = new SearchResult(pair.pageId);
+							searchSuggestion = new SearchResult(recentSearch.pageId);
 						}
 
 						searchSuggestions.add(searchSuggestion);
@@ -185,13 +185,13 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 			// far.
 			searchesArray = new JSONArray(prefs.getString("like_search", "[]"));
 
-			for (int foo = 0; foo < searchesArray.length(); foo++) {
-				JSONObject jsonObject = searchesArray.getJSONObject(foo);
+			for (int i = 0; i < searchesArray.length(); i++) {
+				JSONObject jsonObject = searchesArray.getJSONObject(i);
 
-				PageDetails pair = new PageDetails(this);
-				pair.pageId = jsonObject.optString("name");
-				pair.pageName = jsonObject.optString("icon");
-				recentSearches.addLast(pair);
+				PageDetails recentSearch = new PageDetails(this);
+				recentSearch.pageId = jsonObject.optString("name");
+				recentSearch.pageName = jsonObject.optString("icon");
+				recentSearches.addLast(recentSearch);
 			}
 
 		} catch (JSONException e) {
@@ -235,20 +235,20 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 	 * Fills the list with the first batch of liked pages, unless pages were already loaded, then shows the list
 	 * and the letter sidebar.
 	 */
-	final void onFirstPageLoaded(PageListAdapter adapter, View view, JSONObject object) {
+	final void onFirstPageLoaded(PageListAdapter adapter, View view, JSONObject response) {
 		ListView listView = (ListView)view.findViewById(R.id.list);
 		View progress = view.findViewById(R.id.listProgress);
 
 		// Skipped when pages already exist, so a repeated call does not add the batch twice.
-		if (pages.size() == 0 && !object.isNull("data")) {
-			JSONArray data = object.optJSONArray("data");
+		if (pages.size() == 0 && !response.isNull("data")) {
+			JSONArray data = response.optJSONArray("data");
 			int amount = data.length();
 
 			for (int i = 0; i < amount; ++i) {
 				JSONObject jsonObject = data.optJSONObject(i);
 
-				PageInfo pageDetails = new PageInfo(this);
-				pageDetails.pageId = jsonObject.optString("id");
+				PageInfo page = new PageInfo(this);
+				page.pageId = jsonObject.optString("id");
 
 				if (!jsonObject.isNull("picture")) {
 					JSONObject picture = jsonObject.optJSONObject("picture");
@@ -257,28 +257,28 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 						JSONObject picData = picture.optJSONObject("data");
 
 						if (!picData.isNull("url")) {
-							pageDetails.pictureUrl = picData.optString("url");
+							page.pictureUrl = picData.optString("url");
 						}
 					}
 				}
 
 				// likeCount keeps its default when likes is null.
 				if (!jsonObject.isNull("likes")) {
-					pageDetails.likeCount = jsonObject.optInt("likes");
+					page.likeCount = jsonObject.optInt("likes");
 				}
 
-				pageDetails.pageName = jsonObject.optString("name");
+				page.pageName = jsonObject.optString("name");
 				// Each space-separated word of the name becomes a search word and suggestion.
-				String[] tokenizedName = pageDetails.pageName.split(" ");
+				String[] tokenizedName = page.pageName.split(" ");
 
 				if (tokenizedName.length > 0) {
-					for (int foo = 0; foo < tokenizedName.length; ++foo) {
-						words.add(tokenizedName[foo]);
-						searchBox.addSearchable(new SearchResult(tokenizedName[foo]));
+					for (int j = 0; j < tokenizedName.length; ++j) {
+						words.add(tokenizedName[j]);
+						searchBox.addSearchable(new SearchResult(tokenizedName[j]));
 					}
 				}
 
-				pages.add(pageDetails);
+				pages.add(page);
 			}
 
 			// Sorted before the list is shown, so the first batch appears most-liked first.
@@ -296,8 +296,8 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 
 		// Every child of the letters bar shares one listener, which reads the letter from the
 		// tapped view.
-		for(int foo = 0; foo < childCount; ++foo) {
-			sideBar.getChildAt(foo).setOnClickListener(letterListener);
+		for(int i = 0; i < childCount; ++i) {
+			sideBar.getChildAt(i).setOnClickListener(letterListener);
 		}
 	}
 
@@ -306,21 +306,21 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 	 * Appends a further batch of liked pages, sorted by likes, and records the list position where the batch
 	 * starts so a header can be shown there.
 	 */
-	final void onNextPageLoaded(PageListAdapter adapter, View view, JSONObject data) {
+	final void onNextPageLoaded(PageListAdapter adapter, View view, JSONObject response) {
 		// The new batch starts at this page index; its header row follows the earlier pages and
 		// their header rows.
 		int startOfInsertion = pages.size();
 		Vector pending = new Vector();
 
-		if (!data.isNull("data")) {
-			JSONArray array = data.optJSONArray("data");
+		if (!response.isNull("data")) {
+			JSONArray array = response.optJSONArray("data");
 			int amount = array.length();
 
 			for (int j = 0; j < amount; ++j) {
 				JSONObject jsonObject = array.optJSONObject(j);
 
-				PageInfo pageDetails = new PageInfo(this);
-				pageDetails.pageId = jsonObject.optString("id");
+				PageInfo page = new PageInfo(this);
+				page.pageId = jsonObject.optString("id");
 
 				if (!jsonObject.isNull("picture")) {
 					JSONObject picture = jsonObject.optJSONObject("picture");
@@ -329,26 +329,26 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 						JSONObject picData = picture.optJSONObject("data");
 
 						if (!picData.isNull("url")) {
-							pageDetails.pictureUrl = picData.optString("url");
+							page.pictureUrl = picData.optString("url");
 						}
 					}
 				}
 
 				if (!jsonObject.isNull("likes")) {
-					pageDetails.likeCount = jsonObject.optInt("likes");
+					page.likeCount = jsonObject.optInt("likes");
 				}
 
-				pageDetails.pageName = jsonObject.optString("name");
-				String[] tokenizedName = pageDetails.pageName.split(" ");
+				page.pageName = jsonObject.optString("name");
+				String[] tokenizedName = page.pageName.split(" ");
 
 				if (tokenizedName.length > 0) {
-					for (int foo = 0; foo < tokenizedName.length; ++foo) {
-						words.add(tokenizedName[foo]);
-						searchBox.addSearchable(new SearchResult(tokenizedName[foo]));
+					for (int k = 0; k < tokenizedName.length; ++k) {
+						words.add(tokenizedName[k]);
+						searchBox.addSearchable(new SearchResult(tokenizedName[k]));
 					}
 				}
 
-				pending.add(pageDetails);
+				pending.add(page);
 			}
 
 			// Only the new batch is sorted, so like order holds within a batch, not across
@@ -392,10 +392,10 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 					Iterator it = pages.iterator();
 
 					while (it.hasNext()) {
-						PageInfo pageDetails = (PageInfo) it.next();
+						PageInfo page = (PageInfo) it.next();
 
-						if (!Character.isLetter(pageDetails.pageName.charAt(0))) {
-							filteredPages.add(pageDetails);
+						if (!Character.isLetter(page.pageName.charAt(0))) {
+							filteredPages.add(page);
 						}
 					}
 				} else {
@@ -404,12 +404,12 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 					Iterator it = pages.iterator();
 
 					while (it.hasNext()) {
-						PageInfo pageDetails = (PageInfo) it.next();
-						char letter = pageDetails.pageName.charAt(0);
+						PageInfo page = (PageInfo) it.next();
+						char letter = page.pageName.charAt(0);
 						letter = Character.toLowerCase(letter);
 
 						if (letter == symbolExpected) {
-							filteredPages.add(pageDetails);
+							filteredPages.add(page);
 						}
 					}
 				}
@@ -446,13 +446,13 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 		SharedPreferences prefs = MainActivity.getCurrentActivity().getPreferences(Context.MODE_PRIVATE);
 		JSONArray searchesArray = new JSONArray();
 
-		for (PageDetails pair : (LinkedList<PageDetails>) recentSearches) {
+		for (PageDetails recentSearch : (LinkedList<PageDetails>) recentSearches) {
 			// An entry that fails to serialise is left out.
 			try {
-				JSONObject jsonPair = new JSONObject();
-				jsonPair.putOpt("name", pair.pageId);
-				jsonPair.putOpt("icon", pair.pageName);
-				searchesArray.put(jsonPair);
+				JSONObject jsonSearch = new JSONObject();
+				jsonSearch.putOpt("name", recentSearch.pageId);
+				jsonSearch.putOpt("icon", recentSearch.pageName);
+				searchesArray.put(jsonSearch);
 			} catch (JSONException e) {
 				//skip
 			}
@@ -479,17 +479,17 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 		// Each header before the position shifts the page index by one. Example: headers 0 and
 		// 101, position 5 gives page 4.
 		int offset = 0;
-		for (Integer foo : (Vector<Integer>)headerPositions) {
-			offset = position > foo ? offset + 1 : offset;
+		for (Integer headerPosition : (Vector<Integer>)headerPositions) {
+			offset = position > headerPosition ? offset + 1 : offset;
 		}
 
-		PageInfo pageDetails;
+		PageInfo page;
 		if (filteredPages != null) {
-			pageDetails = (PageInfo)filteredPages.get(position);
+			page = (PageInfo)filteredPages.get(position);
 		} else {
-			pageDetails = (PageInfo)pages.get(position - offset);
+			page = (PageInfo)pages.get(position - offset);
 		}
 
-		MainActivity.runWithAd(new ShowLikePagesRunnable(this, pageDetails));
+		MainActivity.runWithAd(new ShowLikePagesRunnable(this, page));
 	}
 }

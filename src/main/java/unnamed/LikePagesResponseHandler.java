@@ -12,12 +12,12 @@ import com.fb.socialdownloader.R;
 import org.json.JSONObject;
 
 class LikePagesResponseHandler implements GraphRequest.Callback {
-	final LikePagesFragment2 adaptee;
+	final LikePagesFragment2 fragment;
 	final View view;
 
 
-	LikePagesResponseHandler(LikePagesFragment2 adaptee, View view) {
-		this.adaptee = adaptee;
+	LikePagesResponseHandler(LikePagesFragment2 fragment, View view) {
+		this.fragment = fragment;
 		this.view = view;
 	}
 
@@ -34,11 +34,11 @@ class LikePagesResponseHandler implements GraphRequest.Callback {
 			Log.e("E", "Response");
 			JSONObject responseData = response.getJSONObject();
 			ListView listView = (ListView) view.findViewById(R.id.list);
-			adaptee.onNextPageLoaded((PageListAdapter) listView.getAdapter(), view, responseData);
+			fragment.onNextPageLoaded((PageListAdapter) listView.getAdapter(), view, responseData);
 			// Cached after the batch is added, so a recreated fragment reads this latest batch as
 			// its first. pagingResponse moves on so the next request follows it.
 			Application.putCache("/me/likes", response);
-			adaptee.pagingResponse = response;
+			fragment.pagingResponse = response;
 		} else {
 			Log.e("E", "is error");
 			response.getError().getException().printStackTrace();

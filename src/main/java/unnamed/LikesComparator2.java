@@ -9,9 +9,9 @@ final class LikesComparator2 implements Comparator {
 	}
 
 
-	public int compareByLikes(PageInfo result1, PageInfo result2) {
+	public int compareByLikes(PageInfo first, PageInfo second) {
 		// Higher likeCount comes first; comparing rather than subtracting keeps large counts from
 		// overflowing.
-		return result1.likeCount > result2.likeCount ? -1 : (result1.likeCount < result2.likeCount ? 1 : 0);
+		return first.likeCount > second.likeCount ? -1 : (first.likeCount < second.likeCount ? 1 : 0);
 	}
 }

@@ -14,13 +14,13 @@ import org.json.JSONObject;
  * and keeps the response for paging.
  */
 class LikesResponseCallback implements GraphRequest.Callback {
-    final LikePagesFragment2 outer;
-    final PageListAdapter adapterHolder;
+    final LikePagesFragment2 fragment;
+    final PageListAdapter adapter;
     final View view;
 
-    LikesResponseCallback(LikePagesFragment2 outer, PageListAdapter adapterHolder, View view){
-        this.outer = outer;
-        this.adapterHolder = adapterHolder;
+    LikesResponseCallback(LikePagesFragment2 fragment, PageListAdapter adapter, View view){
+        this.fragment = fragment;
+        this.adapter = adapter;
         this.view = view;
     }
 
@@ -32,14 +32,14 @@ class LikesResponseCallback implements GraphRequest.Callback {
                 JSONObject data = response.getJSONObject();
                 // The page is rendered before it is cached. On an error an empty page is rendered
                 // and nothing is cached or kept; a null response renders nothing.
-                outer.onFirstPageLoaded(adapterHolder, view, data);
+                fragment.onFirstPageLoaded(adapter, view, data);
                 // The whole response is cached here, not its JSON object.
                 Application.putCache("/me/likes", response);
-                outer.pagingResponse = response;
+                fragment.pagingResponse = response;
             }else{
                 Log.e("E", "is error");
                 response.getError().getException().printStackTrace();
-                outer.onFirstPageLoaded(adapterHolder, view, new JSONObject());
+                fragment.onFirstPageLoaded(adapter, view, new JSONObject());
             }
         }else{
             Log.e("E", "Response null");

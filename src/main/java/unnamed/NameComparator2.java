@@ -3,11 +3,11 @@ package unnamed;
 import java.util.Comparator;
 
 class NameComparator2 implements Comparator {
-	final LikePagesFragment2 adaptee;
+	final LikePagesFragment2 fragment;
 
 
-	NameComparator2(LikePagesFragment2 adaptee) {
-		this.adaptee = adaptee;
+	NameComparator2(LikePagesFragment2 fragment) {
+		this.fragment = fragment;
 	}
 
 
@@ -17,8 +17,8 @@ class NameComparator2 implements Comparator {
 	}
 
 
-	public int compareByName(PageInfo pageDetails1, PageInfo pageDetails2) {
+	public int compareByName(PageInfo first, PageInfo second) {
 		// String.compareTo orders by char value, so uppercase names sort before lowercase ones.
-		return pageDetails1.pageName.compareTo(pageDetails2.pageName);
+		return first.pageName.compareTo(second.pageName);
 	}
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Holds a page's name and id, tied to the fragment that created it.
  */
 class PageDetails {
-    final LikePagesFragment2 outer;
+    final LikePagesFragment2 fragment;
 
     PageDetails(LikePagesFragment2 fragment){
-        outer = fragment;
+        this.fragment = fragment;
     }
 
     String pageName;

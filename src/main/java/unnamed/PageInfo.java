@@ -4,10 +4,10 @@ package unnamed;
  * One liked page as listed: id, name, picture URL and like count.
  */
 class PageInfo {
-    final LikePagesFragment2 outer;
+    final LikePagesFragment2 fragment;
 
     PageInfo(LikePagesFragment2 fragment){
-        outer = fragment;
+        this.fragment = fragment;
     }
 
     public String pageId;
