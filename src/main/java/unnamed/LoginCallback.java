@@ -23,12 +23,11 @@ class LoginCallback implements FacebookCallback {
     }
 
     @Override
-    public void onSuccess(Object p1) {
+    public void onSuccess(Object result) {
 
         // The callback is untyped, so the result is cast here. Any other type throws
         // ClassCastException.
-        LoginResult loginResult = (LoginResult) p1;
-        onLoginSuccess(loginResult);
+        onLoginSuccess((LoginResult) result);
     }
 
     public void onLoginSuccess(LoginResult result) {
@@ -57,9 +56,9 @@ class LoginCallback implements FacebookCallback {
 
         // Only this exact message gets the can't-resolve dialog. Any other non-null message is
         // shown as a toast.
-        final String host = "net::ERR_NAME_NOT_RESOLVED";
+        final String nameNotResolved = "net::ERR_NAME_NOT_RESOLVED";
         if (exception != null && exception.getMessage() != null) {
-            if (host.equals(exception.getMessage())) {
+            if (nameNotResolved.equals(exception.getMessage())) {
                 AlertDialog.Builder builder;
                 builder = new AlertDialog.Builder(MainActivity.getCurrentActivity());
                 builder.setTitle(R.string.internet_cant_resolve);

@@ -28,8 +28,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     boolean profileShown = false;
 
     public static LoginFragment newInstance() {
-        LoginFragment fragment = new LoginFragment();
-        return fragment;
+        return new LoginFragment();
     }
 
     @Override
@@ -90,8 +89,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View p1) {
-        if (p1.getId() == R.id.change_user) {
+    public void onClick(View v) {
+        if (v.getId() == R.id.change_user) {
             AlertDialog.Builder builder;
             // Built on the current activity rather than this fragment's host.
             builder = new AlertDialog.Builder(MainActivity.getCurrentActivity());
