@@ -33,28 +33,28 @@ class MainMenuAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // There are no item objects. Clicks are resolved by position alone.
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View convertedView, ViewGroup viewGroup) {
+    public View getView(int position, View convertedView, ViewGroup parent) {
         // A recycled row is reused as is, and only a null convertedView causes a fresh inflate.
         if (convertedView == null) {
             convertedView = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.list_alternative_menu, null);
         }
         TextView title = (TextView) convertedView.findViewById(R.id.title);
         ImageView icon = (ImageView) convertedView.findViewById(R.id.icon);
-        title.setText(titles[i]);
+        title.setText(titles[position]);
         // Positions 0 to 10 each set the icon, so a recycled row never keeps the previous row's
         // image for those positions.
-        switch (i) {
+        switch (position) {
             case 0:
                 Glide.with(MainActivity.getContext()).load(R.drawable.icon_menu_newsfeed).diskCacheStrategy(DiskCacheStrategy.NONE).placeholder(R.drawable.background).dontAnimate().into(icon);
                 break;

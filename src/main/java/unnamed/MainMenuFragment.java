@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Fragment;
 import android.app.FragmentManager;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -22,7 +23,7 @@ import com.fb.socialdownloader.R;
  * Top-level menu screen. List positions 0 to 10 map to pages in showMenuPage, and that order must
  * stay in step with MainMenuAdapter's icons and the main_menu_names array.
  */
-public class MainMenuFragment extends Fragment implements android.widget.AdapterView.OnItemClickListener, PlusOneListener {
+public class MainMenuFragment extends Fragment implements AdapterView.OnItemClickListener, PlusOneListener {
 
     @Override
     public void onPlusOneClick(Intent intent) {
@@ -81,18 +82,18 @@ public class MainMenuFragment extends Fragment implements android.widget.Adapter
      * throw if state was already saved, but a commit made then can be lost when the activity is
      * recreated. Positions above 10 do nothing.
      */
-    void showMenuPage(int menu) {
+    void showMenuPage(int position) {
         FragmentManager fm = getFragmentManager();
         // This is always false here, so case 10 always creates MyVideosFragment with showAds
         // false.
         boolean showAds = false;
         Log.e("E","CLICK BUTTON");
-        switch (menu) {
+        switch (position) {
             case 0:
                 // Below HONEYCOMB_MR2 the custom animators are skipped. Every case repeats this
                 // check. When the entry is popped, the last two animators run: slide in left, then
                 // slide out right.
-                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                     fm.beginTransaction()
                             .addToBackStack(null)
                             .replace(R.id.container, NewsFeedFragment.newInstance())
@@ -107,7 +108,7 @@ public class MainMenuFragment extends Fragment implements android.widget.Adapter
                 }
                 break;
             case 1:
-                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                     fm.beginTransaction()
                             .addToBackStack(null)
                             .replace(R.id.container, LikePagesFragment.newInstance())
@@ -122,7 +123,7 @@ public class MainMenuFragment extends Fragment implements android.widget.Adapter
                 }
                 break;
             case 2:
-                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                     fm.beginTransaction()
                             .addToBackStack(null)
                             .replace(R.id.container, FavoritePagesFragment.newInstance())
@@ -137,7 +138,7 @@ public class MainMenuFragment extends Fragment implements android.widget.Adapter
                 }
                 break;
             case 3:
-                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                     fm.beginTransaction()
                             .addToBackStack(null)
                             .replace(R.id.container, FunnyPagesFragment.newInstance())
@@ -154,7 +155,7 @@ public class MainMenuFragment extends Fragment implements android.widget.Adapter
             // Position 4 opens LikePagesFragment2, which is a different page from
             // LikePagesFragment at position 1.
             case 4:
-                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                     fm.beginTransaction()
                             .addToBackStack(null)
                             .replace(R.id.container, LikePagesFragment2.newInstance())
@@ -169,7 +170,7 @@ public class MainMenuFragment extends Fragment implements android.widget.Adapter
                 }
                 break;
             case 5:
-                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                     fm.beginTransaction()
                             .addToBackStack(null)
                             .replace(R.id.container, UploadedVideosFragment.newInstance())
@@ -197,7 +198,7 @@ public class MainMenuFragment extends Fragment implements android.widget.Adapter
                 break;
             case 7:
 
-                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                     fm.beginTransaction()
                             .addToBackStack(null)
                             .replace(R.id.container, TaggedVideosFragment.newInstance())
@@ -212,7 +213,7 @@ public class MainMenuFragment extends Fragment implements android.widget.Adapter
                 }
                 break;
             case 8:
-                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                     fm.beginTransaction()
                             .addToBackStack(null)
                             .replace(R.id.container, SearchFragment.newInstance())
@@ -236,7 +237,7 @@ public class MainMenuFragment extends Fragment implements android.widget.Adapter
             // The "myvideos" tag is what the saved-toast runnables look up to refresh this page
             // after a copy, so the tag must stay the same in both places.
             case 10:
-                if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.HONEYCOMB_MR2) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                     fm.beginTransaction()
                             .addToBackStack(null)
                             .replace(R.id.container, MyVideosFragment.newInstance(showAds), "myvideos")
@@ -254,10 +255,10 @@ public class MainMenuFragment extends Fragment implements android.widget.Adapter
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
         // The position is captured now, but the page opens only when MainActivity runs the
         // runnable after its ad step.
-        MainActivity.showAdThen(new MainMenuClickRunnable(this, i));
+        MainActivity.showAdThen(new MainMenuClickRunnable(this, position));
     }
 
 
