@@ -39,16 +39,16 @@ public class NewsFeedFragment extends Fragment
 		return new NewsFeedFragment();
 	}
 	
-	final void populate(final View view, final FeedAdapter adapter, final JSONObject me)
+	final void populate(final View view, final FeedAdapter adapter, final JSONObject feed)
 	{
 		final View progressView = view.findViewById(R.id.progressLayout);
 		final ListView listView = (ListView) view.findViewById(R.id.listView);
 		
 		// Items are only parsed while the list is empty, so repeated calls don't duplicate
 		// entries. A missing "data" field parses nothing.
-		if ((items.size() == 0) && !me.isNull("data"))
+		if ((items.size() == 0) && !feed.isNull("data"))
 		{
-			final JSONArray data = me.optJSONArray("data");
+			final JSONArray data = feed.optJSONArray("data");
 			final int count = data.length();
 			
 			if (count > 0)
@@ -60,9 +60,9 @@ public class NewsFeedFragment extends Fragment
 					// Only entries whose type is "video" are kept.
 					if (!item.isNull("type") && "video".equals(item.optString("type")))
 					{
-						final FeedItem fi = new FeedItem(this);
-						fi.id = item.optString("id");
-						fi.pictureUrl = item.optString("picture");
+						final FeedItem feedItem = new FeedItem(this);
+						feedItem.id = item.optString("id");
+						feedItem.pictureUrl = item.optString("picture");
 						
 						// The first attachment's media image src replaces "picture" when it is
 						// present.
@@ -72,32 +72,32 @@ public class NewsFeedFragment extends Fragment
 							
 							if (!attachments.isNull("data"))
 							{
-								final JSONArray adata = attachments.optJSONArray("data");
+								final JSONArray attachmentList = attachments.optJSONArray("data");
 								
-								if (adata.length() > 0)
+								if (attachmentList.length() > 0)
 								{
-									final JSONObject adata0 = adata.optJSONObject(0);
+									final JSONObject firstAttachment = attachmentList.optJSONObject(0);
 									
-									if (!adata0.isNull("media"))
+									if (!firstAttachment.isNull("media"))
 									{
-										final JSONObject media = adata0.optJSONObject("media");
+										final JSONObject media = firstAttachment.optJSONObject("media");
 										
 										if (!media.isNull("image"))
 										{
 											final JSONObject image = media.optJSONObject("image");
-											if (!image.isNull("src")) fi.pictureUrl = image.optString("src");
+											if (!image.isNull("src")) feedItem.pictureUrl = image.optString("src");
 										}
 									}
 								}
 							}
 						}
 						
-						fi.sourceUrl = item.optString("source");
+						feedItem.sourceUrl = item.optString("source");
 						
 						// description stays null when the field is absent.
-						if (!item.isNull("description")) fi.description = item.optString("description");
+						if (!item.isNull("description")) feedItem.description = item.optString("description");
 						
-						items.add(fi);
+						items.add(feedItem);
 					}
 				}
 			}
@@ -135,18 +135,18 @@ public class NewsFeedFragment extends Fragment
 		params.putString("fields", "attachments{media},type,source,picture,description");
 		params.putString("limit", "100");
 		
-		final JSONObject userData = Application.getFromCache("/me/feed");
+		final JSONObject cachedFeed = Application.getFromCache("/me/feed");
 		
-		if (userData != null)
+		if (cachedFeed != null)
 		{
-			final long lastUpdate = userData.optLong("time");
+			final long lastUpdate = cachedFeed.optLong("time");
 			final long interval = System.currentTimeMillis() - lastUpdate;
 			
 			// Cached data younger than 60000 ms (one minute) is shown without a request. Older
 			// data is dropped.
 			if (interval < 60000)
 			{
-				populate(view, adapter, userData);
+				populate(view, adapter, cachedFeed);
 				return view;
 			}
 			else

@@ -36,14 +36,14 @@ class NewsFeedRequestCallback implements GraphRequest.Callback
 			{
 				try
 				{
-					final JSONObject userResult = response.getJSONObject();
+					final JSONObject feed = response.getJSONObject();
 					
-					fragment.populate(view, adapter, userResult);
+					fragment.populate(view, adapter, feed);
 					
 					// This goes on the same object that populate() read. The stamp is what
 					// NewsFeedFragment compares against its one-minute limit.
-					userResult.put("time", System.currentTimeMillis());
-					Application.putCache("/me/feed", userResult);
+					feed.put("time", System.currentTimeMillis());
+					Application.putCache("/me/feed", feed);
 				}
 				catch (JSONException jsonException) {}
 			}

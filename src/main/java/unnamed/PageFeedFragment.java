@@ -41,12 +41,12 @@ public class PageFeedFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		Application.get().trackScreen(new AnalyticsEvent().addParam((int) 1, "pageId", pageId), "/pagefeed", "Page Feed");
+		Application.get().trackScreen(new AnalyticsEvent().addParam(1, "pageId", pageId), "/pagefeed", "Page Feed");
 	}
 
 	final void populateFeed(VideoAdapter adapter, View view, JSONObject json) {
 		ListView lv = (ListView) view.findViewById(R.id.content_list);
-		View loader = view.findViewById(2131689660);
+		View loader = view.findViewById(R.id.feed_loader);
 		if (items.size() == 0 && !json.isNull("data")) {
 			JSONArray array = json.optJSONArray("data");
 			int length = array.length();
@@ -84,18 +84,18 @@ public class PageFeedFragment extends Fragment {
 					}
 				}
 			} else {
-				lv.setVisibility(8);
+				lv.setVisibility(View.GONE);
 			}
 		}
 		adapter.notifyDataSetInvalidated();
 		if (items.size() > 0) {
-			lv.setVisibility(0);
+			lv.setVisibility(View.VISIBLE);
 		} else {
-			TextView emptyTxt = (TextView) view.findViewById(2131689661);
+			TextView emptyTxt = (TextView) view.findViewById(R.id.feed_empty_text);
 			emptyTxt.setText(String.format(emptyTxt.getText().toString(), new Object[]{"Pagefeed"}));
-			view.findViewById(R.id.search_empty_txt).setVisibility(0);
+			view.findViewById(R.id.search_empty_txt).setVisibility(View.VISIBLE);
 		}
-		loader.setVisibility(8);
+		loader.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class PageFeedFragment extends Fragment {
 		if (cachedFeed != null) {
 			populateFeed(adapter, view, cachedFeed);
 		} else {
-			new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s/feed", new Object[]{pageId}), (Bundle) params, HttpMethod.GET, new PageFeedCallback(this, adapter, view)).executeAsync();
+			new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s/feed", new Object[]{pageId}), params, HttpMethod.GET, new PageFeedCallback(this, adapter, view)).executeAsync();
 		}
 		return view;
 	}

@@ -13,20 +13,20 @@ class PageImageListener implements RequestListener<String, GlideDrawable> {
     final PageListAdapter2 adapter;
     final View view;
 
-    PageImageListener(PageListAdapter2 pageListAdapter2, View view) {
-        this.adapter = pageListAdapter2;
+    PageImageListener(PageListAdapter2 adapter, View view) {
+        this.adapter = adapter;
         this.view = view;
     }
 
     // Hides the thumbnail's progress indicator once the image is shown
     @Override
-    public boolean onResourceReady(GlideDrawable imageResource, String str, Target<GlideDrawable> imageTarget, boolean z, boolean z2) {
-        this.view.setVisibility(8);
+    public boolean onResourceReady(GlideDrawable imageResource, String model, Target<GlideDrawable> imageTarget, boolean isFromMemoryCache, boolean isFirstResource) {
+        this.view.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean onException(Exception exc, String str, Target<GlideDrawable> imageTarget, boolean z) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> imageTarget, boolean isFirstResource) {
         // On failure the loading indicator stays visible.
         return false;
     }
