@@ -7,19 +7,19 @@ import com.fb.socialdownloader.MainActivity;
  */
 public class LoadAdRunnable implements Runnable {
     final MainActivity activity;
-    final String url;
+    final String adUnitId;
     final int mode;
 
-    public LoadAdRunnable(MainActivity main, String adUrl, int creativeMode){
+    public LoadAdRunnable(MainActivity main, String unitId, int creativeMode){
         activity = main;
-        url = adUrl;
+        adUnitId = unitId;
         mode = creativeMode;
     }
 
     @Override
     public void run() {
         MainActivity.setSecondaryAd(activity, new AdmobInterstitial(activity));
-        MainActivity.getSecondaryAd(activity).setAdUnitId(url);
+        MainActivity.getSecondaryAd(activity).setAdUnitId(adUnitId);
         // Only mode 1 attaches AdDismissListener. Other modes load without a listener.
         if(mode==1) {
             MainActivity.getSecondaryAd(activity).setAdListener(new AdDismissListener(this));

@@ -3,24 +3,24 @@ package unnamed;
 import com.fb.socialdownloader.MainActivity;
 
 /**
- * Creates a new secondary interstitial using url as its ad unit id and starts loading it.
+ * Creates a new secondary interstitial using adUnitId as its ad unit id and starts loading it.
  */
 public class LoadInterstitialRunnable implements Runnable {
 
     final MainActivity activity;
-    final String url;
+    final String adUnitId;
     final int type;
 
-    public LoadInterstitialRunnable(MainActivity activity, String url, int type) {
+    public LoadInterstitialRunnable(MainActivity activity, String adUnitId, int type) {
         this.activity = activity;
-        this.url = url;
+        this.adUnitId = adUnitId;
         this.type = type;
     }
 
     @Override
     public void run() {
         MainActivity.setSecondaryAd(activity, new AdmobInterstitial(activity));
-        MainActivity.getSecondaryAd(activity).setAdUnitId(this.url);
+        MainActivity.getSecondaryAd(activity).setAdUnitId(this.adUnitId);
         // Only type 1 attaches a listener that shows the ad on load. Other types just preload it.
         if (this.type == 1) {
             MainActivity.getSecondaryAd(activity).setAdListener(new InterstitialLeftAppListener(this));

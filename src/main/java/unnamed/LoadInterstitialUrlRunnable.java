@@ -9,17 +9,17 @@ import com.fb.socialdownloader.MainActivity;
 public class LoadInterstitialUrlRunnable implements Runnable {
 
     final MainActivity activity;
-    final String url;
+    final String placementId;
 
-    public LoadInterstitialUrlRunnable(MainActivity activity, String url) {
+    public LoadInterstitialUrlRunnable(MainActivity activity, String placementId) {
         this.activity = activity;
-        this.url = url;
+        this.placementId = placementId;
     }
 
     @Override
     public void run() {
         // The current activity, not the stored one, is passed as the ad's context.
-        MainActivity.setRewardedAd(this.activity, new RewardedAd(MainActivity.getCurrentActivity(), this.url));
+        MainActivity.setRewardedAd(this.activity, new RewardedAd(MainActivity.getCurrentActivity(), this.placementId));
         MainActivity.getRewardedAd(this.activity).setAdListener(new InterstitialUrlListener(this));
         MainActivity.getRewardedAd(this.activity).loadAd();
     }

@@ -12,10 +12,10 @@ class OpenBookmarkRunnable implements Runnable {
     final FavoritePagesFragment fragment;
     final Bookmark bookmark;
 
-    OpenBookmarkRunnable(FavoritePagesFragment s1, Bookmark s2)
+    OpenBookmarkRunnable(FavoritePagesFragment fragment, Bookmark bookmark)
     {
-        fragment = s1;
-        bookmark = s2;
+        this.fragment = fragment;
+        this.bookmark = bookmark;
     }
 
     @Override
@@ -23,9 +23,9 @@ class OpenBookmarkRunnable implements Runnable {
     {
         // Custom animations are set only from API 13 on. Older versions commit the same replace
         // without them.
-        if(Build.VERSION.SDK_INT < 13)
-            ((android.app.Fragment)fragment).getFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.container, PageVideosFragment.newInstance(bookmark.pageId, bookmark.name, bookmark.imageUrl), "LikePagesSub").commitAllowingStateLoss();
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2)
+            fragment.getFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.container, PageVideosFragment.newInstance(bookmark.pageId, bookmark.name, bookmark.imageUrl), "LikePagesSub").commitAllowingStateLoss();
         else
-            ((android.app.Fragment)fragment).getFragmentManager().beginTransaction().addToBackStack(null).setCustomAnimations(R.animator.animator_slide_in_right, R.animator.animator_slide_out_left, R.animator.animator_slide_in_left, R.animator.animator_slide_out_right).replace(R.id.container, PageVideosFragment.newInstance(bookmark.pageId, bookmark.name, bookmark.imageUrl), "LikePagesSub").commitAllowingStateLoss();
+            fragment.getFragmentManager().beginTransaction().addToBackStack(null).setCustomAnimations(R.animator.animator_slide_in_right, R.animator.animator_slide_out_left, R.animator.animator_slide_in_left, R.animator.animator_slide_out_right).replace(R.id.container, PageVideosFragment.newInstance(bookmark.pageId, bookmark.name, bookmark.imageUrl), "LikePagesSub").commitAllowingStateLoss();
     }
 }

@@ -15,7 +15,7 @@ public class OpenMainActivityTask implements Runnable {
         this.splash = splash;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         Intent intent = new Intent(this.splash, MainActivity.class);
         this.splash.startActivity(intent);

@@ -6,12 +6,12 @@ import android.os.Build;
 import com.fb.socialdownloader.R;
 
 class OpenPageRunnable2 implements Runnable {
-	final FunnyPagesFragment adaptee;
+	final FunnyPagesFragment fragment;
 	final Page page;
 
 
-	OpenPageRunnable2(FunnyPagesFragment adaptee, Page page) {
-		this.adaptee = adaptee;
+	OpenPageRunnable2(FunnyPagesFragment fragment, Page page) {
+		this.fragment = fragment;
 		this.page = page;
 	}
 
@@ -20,11 +20,11 @@ class OpenPageRunnable2 implements Runnable {
 		FragmentTransaction transaction;
 		// Custom animations are only set on API 13 and above. Both branches add to the back stack
 		// under the same tag.
-		if (Build.VERSION.SDK_INT < 13) {
-			transaction = adaptee.getFragmentManager().beginTransaction().addToBackStack(null).
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
+			transaction = fragment.getFragmentManager().beginTransaction().addToBackStack(null).
 					replace(R.id.container, PageVideosFragment.newInstance(page.id, page.name, page.iconUrl), "LikePagesSub");
 		} else {
-			transaction = adaptee.getFragmentManager().beginTransaction().addToBackStack(null).
+			transaction = fragment.getFragmentManager().beginTransaction().addToBackStack(null).
 					setCustomAnimations(R.animator.animator_slide_in_right, R.animator.animator_slide_out_left,
 							R.animator.animator_slide_in_left, R.animator.animator_slide_out_right).
 					replace(R.id.container, PageVideosFragment.newInstance(page.id, page.name, page.iconUrl), "LikePagesSub");

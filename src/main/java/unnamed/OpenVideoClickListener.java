@@ -13,9 +13,9 @@ class OpenVideoClickListener implements View.OnClickListener {
     final VideoInfo video;
     final VideoListAdapter adapter;
 
-    OpenVideoClickListener(VideoListAdapter videoListAdapter, VideoInfo target){
-        adapter = videoListAdapter;
-        video = target;
+    OpenVideoClickListener(VideoListAdapter adapter, VideoInfo video){
+        this.adapter = adapter;
+        this.video = video;
     }
 
     @Override
