@@ -25,7 +25,7 @@ class PageFeedCallback implements GraphRequest.Callback {
 			if (response.getError() == null) {
 				JSONObject json = response.getJSONObject();
 				this.fragment.populateFeed(adapter, view, json);
-				Application.putCache(String.format("/%s/feed", new Object[]{fragment.pageId}), json);
+				Application.putCache(String.format("/%s/feed", fragment.pageId), json);
 				return;
 			}
 			response.getError().getException().printStackTrace();

@@ -92,7 +92,7 @@ public class PageFeedFragment extends Fragment {
 			lv.setVisibility(View.VISIBLE);
 		} else {
 			TextView emptyTxt = (TextView) view.findViewById(R.id.feed_empty_text);
-			emptyTxt.setText(String.format(emptyTxt.getText().toString(), new Object[]{"Pagefeed"}));
+			emptyTxt.setText(String.format(emptyTxt.getText().toString(), "Pagefeed"));
 			view.findViewById(R.id.search_empty_txt).setVisibility(View.VISIBLE);
 		}
 		loader.setVisibility(View.GONE);
@@ -107,11 +107,11 @@ public class PageFeedFragment extends Fragment {
 		Bundle params = new Bundle();
 		params.putString("fields", "attachments{media},type,source,picture,description");
 		params.putString("limit", "100");
-		JSONObject cachedFeed = Application.getFromCache(String.format("/%s/feed", new Object[]{pageId}));
+		JSONObject cachedFeed = Application.getFromCache(String.format("/%s/feed", pageId));
 		if (cachedFeed != null) {
 			populateFeed(adapter, view, cachedFeed);
 		} else {
-			new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s/feed", new Object[]{pageId}), params, HttpMethod.GET, new PageFeedCallback(this, adapter, view)).executeAsync();
+			new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s/feed", pageId), params, HttpMethod.GET, new PageFeedCallback(this, adapter, view)).executeAsync();
 		}
 		return view;
 	}
