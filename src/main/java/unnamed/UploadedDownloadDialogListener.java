@@ -20,7 +20,7 @@ class UploadedDownloadDialogListener implements DialogInterface.OnClickListener 
         String replace;
         String str = this.parent.video.sourceUrl;
         // Older platforms download over plain http.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             replace = str.replace("https", "http");
         } else {
             replace = str;

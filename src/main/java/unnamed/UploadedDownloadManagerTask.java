@@ -19,8 +19,8 @@ class UploadedDownloadManagerTask implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(this.parent.url)).setAllowedNetworkTypes(3).setAllowedOverRoaming(true).setTitle(Uri.parse(this.parent.url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(this.parent.url).getLastPathSegment()));
+        MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(this.parent.url)).setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).setAllowedOverRoaming(true).setTitle(Uri.parse(this.parent.url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(this.parent.url).getLastPathSegment()));
         // Walks back up the parent chain to the fragment to get the message string.
-        Toast.makeText(MainActivity.getContext(), String.format(this.parent.parent.parent.parent.adapter.fragment.getString(2131230802), Uri.parse(this.parent.url).getLastPathSegment()), 1).show();
+        Toast.makeText(MainActivity.getContext(), String.format(this.parent.parent.parent.parent.adapter.fragment.getString(2131230802), Uri.parse(this.parent.url).getLastPathSegment()), Toast.LENGTH_LONG).show();
     }
 }

@@ -27,7 +27,7 @@ class UploadedSourceLookupCallback implements GraphRequest.Callback {
             if (result != null && !result.isNull("source")) {
                 String optString = result.optString("source");
                 // Uses the same http downgrade below API 14 as the direct download path.
-                if (Build.VERSION.SDK_INT < 14) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     replace = optString.replace("https", "http");
                 } else {
                     replace = optString;

@@ -22,7 +22,7 @@ class UploadedVideoPlayClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(MainActivity.getContext(), VideoViewActivity.class);
         intent.putExtra("url", this.video.sourceUrl);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Started through the fragment, so the fragment must still be attached.
         this.adapter.fragment.startActivity(intent);
     }

@@ -21,7 +21,7 @@ class UploadedVideoThumbnailListener implements RequestListener<String, GlideDra
 
     @Override
     public boolean onResourceReady(GlideDrawable glideDrawable, String str, Target<GlideDrawable> target, boolean z, boolean z2) {
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         return false;
     }
 

@@ -68,7 +68,7 @@ class UploadedVideosAdapter extends BaseAdapter {
         View findViewById = view.findViewById(2131689643);
         // Show the loading indicator again. The thumbnail listener hides it once the image is
         // ready.
-        findViewById.setVisibility(0);
+        findViewById.setVisibility(View.VISIBLE);
         Glide.with(MainActivity.getContext()).load(video.thumbnailUrl).placeholder((Drawable) null).listener(new UploadedVideoThumbnailListener(this, findViewById)).into(imageView);
         return view;
     }

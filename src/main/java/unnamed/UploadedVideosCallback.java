@@ -56,19 +56,19 @@ class UploadedVideosCallback implements GraphRequest.Callback {
                         }
                     } else {
                         // An empty array hides the list.
-                        this.list.setVisibility(8);
+                        this.list.setVisibility(View.GONE);
                     }
                 }
                 this.adapter.notifyDataSetInvalidated();
                 if (this.fragment.videos.size() > 0) {
-                    this.list.setVisibility(0);
+                    this.list.setVisibility(View.VISIBLE);
                 } else {
                     // The edge name goes into the message's format placeholder.
                     TextView textView = (TextView) this.rootView.findViewById(2131689661);
                     textView.setText(String.format(textView.getText().toString(), "Videos/Uploaded"));
-                    this.rootView.findViewById(2131689659).setVisibility(0);
+                    this.rootView.findViewById(2131689659).setVisibility(View.VISIBLE);
                 }
-                this.loadingView.setVisibility(8);
+                this.loadingView.setVisibility(View.GONE);
                 return;
             }
             graphResponse.getError().getException().printStackTrace();
@@ -76,7 +76,7 @@ class UploadedVideosCallback implements GraphRequest.Callback {
         // An error or a null response shows the empty message in place of the loading view.
         TextView textView = (TextView) this.rootView.findViewById(2131689661);
         textView.setText(String.format(textView.getText().toString(), "Videos/Uploaded"));
-        this.rootView.findViewById(2131689659).setVisibility(0);
-        this.loadingView.setVisibility(8);
+        this.rootView.findViewById(2131689659).setVisibility(View.VISIBLE);
+        this.loadingView.setVisibility(View.GONE);
     }
 }

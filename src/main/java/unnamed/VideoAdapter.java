@@ -52,7 +52,7 @@ class VideoAdapter extends BaseAdapter {
 		downloadBtn.setOnClickListener(new VideoItemClickListener(this, item));
 		playBtn.setOnClickListener(new PlayItemClickListener(this, item));
 		View loader = convertView.findViewById(R.id.thumbLoader);
-		loader.setVisibility(0);
+		loader.setVisibility(View.VISIBLE);
 		Glide.with(MainActivity.getContext()).load(item.picture).placeholder((Drawable) null).listener(new ImageLoadListener2(this, loader)).into(thumb);
 		return convertView;
 	}

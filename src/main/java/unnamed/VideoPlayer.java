@@ -66,7 +66,7 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
         handler = new Handler();
         listeners = new CopyOnWriteArrayList<>();
         // Both start at 1, the idle value, so the first notification fires only on a real change.
-        lastPlaybackState = 1;
+        lastPlaybackState = ExoPlayer.STATE_IDLE;
         preparationState = 1;
         // Sent straight to the player. No cue listener can be set yet, so no empty cue list is
         // pushed here.
@@ -203,9 +203,9 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
         // 1 also reads 2: built (3) with player 1 gives 2.
         if (preparationState != 2) {
             int state = player.getPlaybackState();
-            return preparationState == 3 && state == 1 ? 2 : state;
+            return preparationState == 3 && state == ExoPlayer.STATE_IDLE ? ExoPlayer.STATE_PREPARING : state;
         } else {
-            return 2;
+            return ExoPlayer.STATE_PREPARING;
         }
     }
 

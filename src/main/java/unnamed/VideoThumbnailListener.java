@@ -21,7 +21,7 @@ class VideoThumbnailListener implements RequestListener<String, GlideDrawable> {
 
     @Override
     public boolean onResourceReady(GlideDrawable imageResource, String str, Target<GlideDrawable> imageTarget, boolean z, boolean z2) {
-        this.view.setVisibility(8);
+        this.view.setVisibility(View.GONE);
         return false;
     }
 
