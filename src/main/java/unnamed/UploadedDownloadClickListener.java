@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
 
 /**
  * Handles a tap on the download card for uploaded videos: logs the event, then asks how to
@@ -24,6 +25,6 @@ class UploadedDownloadClickListener implements View.OnClickListener {
         Application.get().trackEvent(new AnalyticsEvent().addParam(1, "download", this.video.videoId).addParam(2, "download_file", this.video.sourceUrl));
         // The positive button looks up the source again by id. The negative button downloads the
         // stored source URL.
-        new AlertDialog.Builder(MainActivity.getContext()).setMessage(2131230817).setPositiveButton(2131230813, new UploadedSourceLookupDialogListener(this)).setNegativeButton(2131230819, new UploadedDownloadDialogListener(this)).create().show();
+        new AlertDialog.Builder(MainActivity.getContext()).setMessage(R.string.download_confirm).setPositiveButton(R.string.high_quality, new UploadedSourceLookupDialogListener(this)).setNegativeButton(R.string.standard_quality, new UploadedDownloadDialogListener(this)).create().show();
     }
 }

@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
 
 /**
  * Queues the looked-up URL of an uploaded video in the public VDFSM folder, named by its last path
@@ -21,6 +22,6 @@ class UploadedDownloadManagerTask implements Runnable {
     public void run() {
         MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(this.parent.url)).setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).setAllowedOverRoaming(true).setTitle(Uri.parse(this.parent.url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(this.parent.url).getLastPathSegment()));
         // Walks back up the parent chain to the fragment to get the message string.
-        Toast.makeText(MainActivity.getContext(), String.format(this.parent.parent.parent.parent.adapter.fragment.getString(2131230802), Uri.parse(this.parent.url).getLastPathSegment()), Toast.LENGTH_LONG).show();
+        Toast.makeText(MainActivity.getContext(), String.format(this.parent.parent.parent.parent.adapter.fragment.getString(R.string.download_started), Uri.parse(this.parent.url).getLastPathSegment()), Toast.LENGTH_LONG).show();
     }
 }

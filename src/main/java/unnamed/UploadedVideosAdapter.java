@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
 
 /**
  * Rows for UploadedVideosFragment.videos, read live. Notify this adapter after changing that list.
@@ -44,14 +45,14 @@ class UploadedVideosAdapter extends BaseAdapter {
         UploadedVideoItem video;
         // Recycled rows are reused as they are, so every field below is set again on each call.
         if (view == null) {
-            view = LayoutInflater.from(MainActivity.getContext()).inflate(2130968634, (ViewGroup) null);
+            view = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.video_posts_list_item, (ViewGroup) null);
         }
         UploadedVideoItem item = (UploadedVideoItem) this.fragment.videos.get(i);
-        TextView textView = (TextView) view.findViewById(2131689641);
-        TextView textView2 = (TextView) view.findViewById(2131689644);
-        ImageView imageView = (ImageView) view.findViewById(2131689642);
-        CardView cardView = (CardView) view.findViewById(2131689646);
-        CardView cardView2 = (CardView) view.findViewById(2131689645);
+        TextView textView = (TextView) view.findViewById(R.id.video_title);
+        TextView textView2 = (TextView) view.findViewById(R.id.video_description);
+        ImageView imageView = (ImageView) view.findViewById(R.id.page_video_thumbnail);
+        CardView cardView = (CardView) view.findViewById(R.id.page_single_video_download_card);
+        CardView cardView2 = (CardView) view.findViewById(R.id.page_single_video_open_card);
         // Untitled videos show the file name from their source URL.
         if (item.title == null) {
             video = item;
@@ -65,7 +66,7 @@ class UploadedVideosAdapter extends BaseAdapter {
         cardView.setOnClickListener(new UploadedDownloadClickListener(this, video));
         // Both card listeners get this item, so a recycled row never acts on its previous video.
         cardView2.setOnClickListener(new UploadedVideoPlayClickListener(this, video));
-        View findViewById = view.findViewById(2131689643);
+        View findViewById = view.findViewById(R.id.page_single_video_loading_view);
         // Show the loading indicator again. The thumbnail listener hides it once the image is
         // ready.
         findViewById.setVisibility(View.VISIBLE);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
+import com.fb.socialdownloader.R;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -64,9 +65,9 @@ class UploadedVideosCallback implements GraphRequest.Callback {
                     this.list.setVisibility(View.VISIBLE);
                 } else {
                     // The edge name goes into the message's format placeholder.
-                    TextView textView = (TextView) this.rootView.findViewById(2131689661);
+                    TextView textView = (TextView) this.rootView.findViewById(R.id.feed_empty_text);
                     textView.setText(String.format(textView.getText().toString(), "Videos/Uploaded"));
-                    this.rootView.findViewById(2131689659).setVisibility(View.VISIBLE);
+                    this.rootView.findViewById(R.id.search_empty_txt).setVisibility(View.VISIBLE);
                 }
                 this.loadingView.setVisibility(View.GONE);
                 return;
@@ -74,9 +75,9 @@ class UploadedVideosCallback implements GraphRequest.Callback {
             graphResponse.getError().getException().printStackTrace();
         }
         // An error or a null response shows the empty message in place of the loading view.
-        TextView textView = (TextView) this.rootView.findViewById(2131689661);
+        TextView textView = (TextView) this.rootView.findViewById(R.id.feed_empty_text);
         textView.setText(String.format(textView.getText().toString(), "Videos/Uploaded"));
-        this.rootView.findViewById(2131689659).setVisibility(View.VISIBLE);
+        this.rootView.findViewById(R.id.search_empty_txt).setVisibility(View.VISIBLE);
         this.loadingView.setVisibility(View.GONE);
     }
 }

@@ -11,6 +11,7 @@ import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.HttpMethod;
 import com.fb.socialdownloader.Application;
+import com.fb.socialdownloader.R;
 
 import java.util.Vector;
 
@@ -33,12 +34,12 @@ public class UploadedVideosFragment extends Fragment {
 
     @Override // android.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2130968642, (ViewGroup) null);
-        ListView listView = (ListView) inflate.findViewById(2131689656);
+        View inflate = layoutInflater.inflate(R.layout.video_feed_fragment, (ViewGroup) null);
+        ListView listView = (ListView) inflate.findViewById(R.id.content_list);
         UploadedVideosAdapter uploadedVideosAdapter = new UploadedVideosAdapter(this);
         listView.setAdapter(uploadedVideosAdapter);
         Bundle bundle2 = new Bundle();
-        View findViewById = inflate.findViewById(2131689660);
+        View findViewById = inflate.findViewById(R.id.feed_loader);
         bundle2.putString("fields", "type,source,picture,description,title");
         // At most 100 videos come from a single request.
         bundle2.putString("limit", "100");
