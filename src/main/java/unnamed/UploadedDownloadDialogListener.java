@@ -16,16 +16,16 @@ class UploadedDownloadDialogListener implements DialogInterface.OnClickListener 
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
-        String replace;
-        String str = this.parent.video.sourceUrl;
+    public void onClick(DialogInterface dialogInterface, int which) {
+        String url;
+        String sourceUrl = this.parent.video.sourceUrl;
         // Older platforms download over plain http.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
-            replace = str.replace("https", "http");
+            url = sourceUrl.replace("https", "http");
         } else {
-            replace = str;
+            url = sourceUrl;
         }
         // The download runs later on the main thread, not in this dialog callback.
-        MainActivity.runOnMainThread(new DownloadRunnable2(this, replace));
+        MainActivity.runOnMainThread(new DownloadRunnable2(this, url));
     }
 }

@@ -6,9 +6,9 @@ class UploadedSourceDownloadTask implements Runnable {
     final UploadedSourceLookupCallback parent;
     final String url;
 
-    UploadedSourceDownloadTask(UploadedSourceLookupCallback uploadedSourceLookupCallback, String str) {
+    UploadedSourceDownloadTask(UploadedSourceLookupCallback uploadedSourceLookupCallback, String url) {
         this.parent = uploadedSourceLookupCallback;
-        this.url = str;
+        this.url = url;
     }
 
     @Override // java.lang.Runnable

@@ -18,16 +18,16 @@ class UploadedSourceLookupDialogListener implements DialogInterface.OnClickListe
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         // The part after the underscore is the video's own id
-        String[] split = this.parent.video.videoId.split("_");
+        String[] idParts = this.parent.video.videoId.split("_");
         // Ids without an underscore send no request. Only the second part is used, so 12_34
         // queries /34.
-        if (split != null && split.length > 1) {
-            String str = split[1];
-            Bundle bundle = new Bundle();
-            bundle.putString("fields", "source");
-            new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s", str), bundle, HttpMethod.GET, new UploadedSourceLookupCallback(this)).executeAsync();
+        if (idParts != null && idParts.length > 1) {
+            String videoId = idParts[1];
+            Bundle params = new Bundle();
+            params.putString("fields", "source");
+            new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s", videoId), params, HttpMethod.GET, new UploadedSourceLookupCallback(this)).executeAsync();
         }
     }
 }

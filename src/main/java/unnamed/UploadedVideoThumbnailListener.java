@@ -20,13 +20,13 @@ class UploadedVideoThumbnailListener implements RequestListener<String, GlideDra
     }
 
     @Override
-    public boolean onResourceReady(GlideDrawable glideDrawable, String str, Target<GlideDrawable> target, boolean z, boolean z2) {
+    public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
         this.view.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean onException(Exception exc, String str, Target<GlideDrawable> target, boolean z) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
         return false;
     }
 }

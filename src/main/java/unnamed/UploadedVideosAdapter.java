@@ -30,47 +30,44 @@ class UploadedVideosAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public Object getItem(int i) {
-        return this.fragment.videos.get(i);
+    public Object getItem(int position) {
+        return this.fragment.videos.get(position);
     }
 
     @Override // android.widget.Adapter
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // All rows share id 0.
         return 0L;
     }
 
     @Override // android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        UploadedVideoItem video;
+    public View getView(int position, View view, ViewGroup parent) {
         // Recycled rows are reused as they are, so every field below is set again on each call.
         if (view == null) {
-            view = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.video_posts_list_item, (ViewGroup) null);
+            view = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.video_posts_list_item, null);
         }
-        UploadedVideoItem item = (UploadedVideoItem) this.fragment.videos.get(i);
-        TextView textView = (TextView) view.findViewById(R.id.video_title);
-        TextView textView2 = (TextView) view.findViewById(R.id.video_description);
-        ImageView imageView = (ImageView) view.findViewById(R.id.page_video_thumbnail);
-        CardView cardView = (CardView) view.findViewById(R.id.page_single_video_download_card);
-        CardView cardView2 = (CardView) view.findViewById(R.id.page_single_video_open_card);
+        UploadedVideoItem video = (UploadedVideoItem) this.fragment.videos.get(position);
+        TextView titleView = (TextView) view.findViewById(R.id.video_title);
+        TextView descriptionView = (TextView) view.findViewById(R.id.video_description);
+        ImageView thumbnailView = (ImageView) view.findViewById(R.id.page_video_thumbnail);
+        CardView downloadCard = (CardView) view.findViewById(R.id.page_single_video_download_card);
+        CardView playCard = (CardView) view.findViewById(R.id.page_single_video_open_card);
         // Untitled videos show the file name from their source URL.
-        if (item.title == null) {
-            video = item;
-            textView.setText(Uri.parse(item.sourceUrl).getLastPathSegment());
+        if (video.title == null) {
+            titleView.setText(Uri.parse(video.sourceUrl).getLastPathSegment());
         } else {
-            video = item;
-            textView.setText(video.title);
+            titleView.setText(video.title);
         }
         // A null description shows empty text, clearing stale text left in a recycled row.
-        textView2.setText(video.description);
-        cardView.setOnClickListener(new UploadedDownloadClickListener(this, video));
+        descriptionView.setText(video.description);
+        downloadCard.setOnClickListener(new UploadedDownloadClickListener(this, video));
         // Both card listeners get this item, so a recycled row never acts on its previous video.
-        cardView2.setOnClickListener(new UploadedVideoPlayClickListener(this, video));
-        View findViewById = view.findViewById(R.id.page_single_video_loading_view);
+        playCard.setOnClickListener(new UploadedVideoPlayClickListener(this, video));
+        View loadingView = view.findViewById(R.id.page_single_video_loading_view);
         // Show the loading indicator again. The thumbnail listener hides it once the image is
         // ready.
-        findViewById.setVisibility(View.VISIBLE);
-        Glide.with(MainActivity.getContext()).load(video.thumbnailUrl).placeholder((Drawable) null).listener(new UploadedVideoThumbnailListener(this, findViewById)).into(imageView);
+        loadingView.setVisibility(View.VISIBLE);
+        Glide.with(MainActivity.getContext()).load(video.thumbnailUrl).placeholder((Drawable) null).listener(new UploadedVideoThumbnailListener(this, loadingView)).into(thumbnailView);
         return view;
     }
 }

@@ -21,12 +21,12 @@ class UploadedVideosCallback implements GraphRequest.Callback {
     final ListView list;
     final View rootView;
 
-    UploadedVideosCallback(UploadedVideosFragment uploadedVideosFragment, ListView listView, View view, UploadedVideosAdapter uploadedVideosAdapter, View view2) {
+    UploadedVideosCallback(UploadedVideosFragment uploadedVideosFragment, ListView listView, View rootView, UploadedVideosAdapter uploadedVideosAdapter, View loadingView) {
         this.fragment = uploadedVideosFragment;
         this.list = listView;
-        this.rootView = view;
+        this.rootView = rootView;
         this.adapter = uploadedVideosAdapter;
-        this.loadingView = view2;
+        this.loadingView = loadingView;
     }
 
     @Override
@@ -38,22 +38,22 @@ class UploadedVideosCallback implements GraphRequest.Callback {
                 this.fragment.videos.clear();
                 // A missing or null data field skips the items, and the empty view below is shown.
                 if (!result.isNull("data")) {
-                    JSONArray optJSONArray = result.optJSONArray("data");
-                    int length = optJSONArray.length();
+                    JSONArray data = result.optJSONArray("data");
+                    int length = data.length();
                     if (length > 0) {
                         for (int i = 0; i < length; i++) {
-                            JSONObject optJSONObject = optJSONArray.optJSONObject(i);
-                            UploadedVideoItem uploadedVideoItem = new UploadedVideoItem(this.fragment);
-                            uploadedVideoItem.videoId = optJSONObject.optString("id");
-                            uploadedVideoItem.thumbnailUrl = optJSONObject.optString("picture");
-                            uploadedVideoItem.sourceUrl = optJSONObject.optString("source");
-                            if (!optJSONObject.isNull("description")) {
-                                uploadedVideoItem.description = optJSONObject.optString("description");
+                            JSONObject entry = data.optJSONObject(i);
+                            UploadedVideoItem video = new UploadedVideoItem(this.fragment);
+                            video.videoId = entry.optString("id");
+                            video.thumbnailUrl = entry.optString("picture");
+                            video.sourceUrl = entry.optString("source");
+                            if (!entry.isNull("description")) {
+                                video.description = entry.optString("description");
                             }
-                            if (!optJSONObject.isNull("title")) {
-                                uploadedVideoItem.title = optJSONObject.optString("title");
+                            if (!entry.isNull("title")) {
+                                video.title = entry.optString("title");
                             }
-                            this.fragment.videos.add(uploadedVideoItem);
+                            this.fragment.videos.add(video);
                         }
                     } else {
                         // An empty array hides the list.

@@ -33,18 +33,18 @@ public class UploadedVideosFragment extends Fragment {
     }
 
     @Override // android.app.Fragment
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.video_feed_fragment, (ViewGroup) null);
-        ListView listView = (ListView) inflate.findViewById(R.id.content_list);
-        UploadedVideosAdapter uploadedVideosAdapter = new UploadedVideosAdapter(this);
-        listView.setAdapter(uploadedVideosAdapter);
-        Bundle bundle2 = new Bundle();
-        View findViewById = inflate.findViewById(R.id.feed_loader);
-        bundle2.putString("fields", "type,source,picture,description,title");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.video_feed_fragment, null);
+        ListView listView = (ListView) rootView.findViewById(R.id.content_list);
+        UploadedVideosAdapter adapter = new UploadedVideosAdapter(this);
+        listView.setAdapter(adapter);
+        Bundle params = new Bundle();
+        View loadingView = rootView.findViewById(R.id.feed_loader);
+        params.putString("fields", "type,source,picture,description,title");
         // At most 100 videos come from a single request.
-        bundle2.putString("limit", "100");
+        params.putString("limit", "100");
         // The list fills only when the callback runs. Until then the views stay as inflated.
-        new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/videos/uploaded", bundle2, HttpMethod.GET, new UploadedVideosCallback(this, listView, inflate, uploadedVideosAdapter, findViewById)).executeAsync();
-        return inflate;
+        new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/videos/uploaded", params, HttpMethod.GET, new UploadedVideosCallback(this, listView, rootView, adapter, loadingView)).executeAsync();
+        return rootView;
     }
 }
