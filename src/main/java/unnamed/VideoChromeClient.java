@@ -45,24 +45,24 @@ public class VideoChromeClient extends WebChromeClient {
                 // private fields of the fullscreen video surface. If a class or field is missing,
                 // the exception is only printed.
                 try {
-                    Field field = Class.forName("android.webkit.HTML5VideoFullScreen$VideoSurfaceView").getDeclaredField("this$0");
-                    field.setAccessible(true);
-                    Field videoView = field.getType().getSuperclass().getDeclaredField("mUri");
-                    videoView.setAccessible(true);
-                    Field mediaPlayer = field.getType().getSuperclass().getDeclaredField("mPlayer");
-                    mediaPlayer.setAccessible(true);
+                    Field outerField = Class.forName("android.webkit.HTML5VideoFullScreen$VideoSurfaceView").getDeclaredField("this$0");
+                    outerField.setAccessible(true);
+                    Field uriField = outerField.getType().getSuperclass().getDeclaredField("mUri");
+                    uriField.setAccessible(true);
+                    Field playerField = outerField.getType().getSuperclass().getDeclaredField("mPlayer");
+                    playerField.setAccessible(true);
                     // "this$0" is the outer instance of the focused child, and that object's
                     // superclass holds mUri and mPlayer.
-                    Object vSurface = field.get(frameLayout.getFocusedChild());
-                    if (vSurface != null) {
-                        Object vView = videoView.get(vSurface);
-                        if (vView != null) {
-                            Object player = mediaPlayer.get(vSurface);
+                    Object videoView = outerField.get(frameLayout.getFocusedChild());
+                    if (videoView != null) {
+                        Object uriValue = uriField.get(videoView);
+                        if (uriValue != null) {
+                            Object player = playerField.get(videoView);
                             // Download options are offered only when both a URI and a player are
                             // found.
                             if (player != null) {
                                 MediaPlayer mp = (MediaPlayer) player;
-                                Uri uri = (Uri) vView;
+                                Uri uri = (Uri) uriValue;
 
                                 // Posted through the browser's handler, so the options appear
                                 // after this callback returns.

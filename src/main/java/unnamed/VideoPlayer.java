@@ -43,9 +43,9 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
 
     private boolean lastPlayWhenReady;
 
-    private boolean muted;
+    private boolean inBackground;
 
-    private int savedVolume;
+    private int savedVideoState;
 
     private Renderer primaryRenderer;
 
@@ -123,19 +123,19 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
         }
     }
 
-    public void setInBackground(boolean muted) {
-        // Repeating the current value does nothing, so savedVolume is never overwritten while in
-        // the background.
-        if (this.muted != muted) {
-            this.muted = muted;
-            if (muted) {
+    public void setInBackground(boolean inBackground) {
+        // Repeating the current value does nothing, so savedVideoState is never overwritten while
+        // in the background.
+        if (this.inBackground != inBackground) {
+            this.inBackground = inBackground;
+            if (inBackground) {
                 // Renderer 0's (the video's) state is saved before going to the background. Coming
                 // back sends it back as the data of message 0.
-                savedVolume = getRendererState(0);
+                savedVideoState = getRendererState(0);
                 sendMessage(0, -1);
                 clearSurface();
             } else {
-                sendMessage(0, savedVolume);
+                sendMessage(0, savedVideoState);
             }
         }
     }
@@ -309,24 +309,24 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
     }
 
     private void notifyListeners() {
-        boolean isPlaying = player.getPlayWhenReady();
+        boolean playWhenReady = player.getPlayWhenReady();
         int state = getPlaybackState();
         // Listeners hear only when play-when-ready or the mapped state changes, so repeated
         // callbacks are filtered out.
-        if (lastPlayWhenReady != isPlaying || lastPlaybackState != state) {
+        if (lastPlayWhenReady != playWhenReady || lastPlaybackState != state) {
             for (PlayerStateListener listener : listeners) {
-                listener.onPlayerStateChanged(isPlaying, state);
+                listener.onPlayerStateChanged(playWhenReady, state);
             }
-            lastPlayWhenReady = isPlaying;
+            lastPlayWhenReady = playWhenReady;
             lastPlaybackState = state;
         }
     }
 
-    private void sendSurfaceMessage(boolean looping) {
+    private void sendSurfaceMessage(boolean blocking) {
         // Nothing is sent before prepare sets primaryRenderer. The stored surface is sent at that
         // point instead.
         if (primaryRenderer != null) {
-            if (looping) {
+            if (blocking) {
                 player.sendBlockingMessage(primaryRenderer, 1, surface);
             } else {
                 player.sendRendererMessage(primaryRenderer, 1, surface);
