@@ -22,10 +22,10 @@ class ThumbnailSaveListener
     final SearchListener searchListener;
     final File file;
 
-    ThumbnailSaveListener(SearchListener s1, File s2)
+    ThumbnailSaveListener(SearchListener searchListener, File file)
     {
-        this.searchListener = s1;
-        this.file = s2;
+        this.searchListener = searchListener;
+        this.file = file;
     }
 
     @Override
@@ -40,7 +40,7 @@ class ThumbnailSaveListener
         return saveDrawable((GlideDrawable) resource, (String) url, target, isFromMemoryCache, isFirstResource);
     }
 
-    public boolean onLoadFailed(Exception ex, String url, Target resource, boolean isFirstResource)
+    public boolean onLoadFailed(Exception ex, String url, Target target, boolean isFirstResource)
     {
         // On failure nothing is written, so the entry's icon path points to no file.
         return false;

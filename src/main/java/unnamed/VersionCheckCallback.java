@@ -23,7 +23,7 @@ public class VersionCheckCallback implements Callback {
     }
 
     @Override
-    public void onFailure(Call httpCall, IOException iOException) {
+    public void onFailure(Call httpCall, IOException e) {
         // A network failure retries after the same 2-second delay.
         Splash.getHandler(this.splash).postDelayed(Splash.getPollTask(this.splash), 2000L);
     }
@@ -32,10 +32,10 @@ public class VersionCheckCallback implements Callback {
     public void onResponse(Call httpCall, Response httpResponse) throws IOException {
         String body = httpResponse.body().string();
         try {
-            JSONObject jSONObject = new JSONObject(body);
+            JSONObject json = new JSONObject(body);
             // Only a value of 1 sets the counter. Other values, and missing or malformed JSON,
             // leave it unchanged.
-            if (jSONObject.getInt("value") == 1) {
+            if (json.getInt("value") == 1) {
                 Splash.counter = 1;
             }
         } catch (JSONException e) {

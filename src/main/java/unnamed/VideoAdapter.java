@@ -27,12 +27,12 @@ class VideoAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return fragment.items.get(i);
+	public Object getItem(int position) {
+		return fragment.items.get(position);
 	}
 
 	@Override
-	public long getItemId(int i) {
+	public long getItemId(int position) {
 		return 0;
 	}
 

@@ -4,10 +4,10 @@ package unnamed;
  * One video row: id, thumbnail, source URL, and an optional description and title.
  */
 class VideoInfo {
-    final PageVideosFragment outer;
+    final PageVideosFragment fragment;
 
     VideoInfo(PageVideosFragment fragment){
-        outer = fragment;
+        this.fragment = fragment;
     }
 
     public String id;

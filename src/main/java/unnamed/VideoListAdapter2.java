@@ -87,10 +87,10 @@ class VideoListAdapter2 extends RecyclerView.Adapter<VideoViewHolder>
 		else
 		{
 			// Outside landscape, thumbnails are 120 dp squares. At density 2 that is 240 px.
-			int height = (int) (fragment.density * 120.f);
+			int size = (int) (fragment.density * 120.f);
 			ViewGroup.LayoutParams lp = holder.thumbnail.getLayoutParams();
-			lp.width = height;
-			lp.height = height;
+			lp.width = size;
+			lp.height = size;
 			holder.thumbnail.setLayoutParams(lp);
 			
 			holder.progressWheel.setVisibility(View.VISIBLE);

@@ -15,7 +15,7 @@ public class VideoRetryListener implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         VideoViewActivity.getPlayer(this.activity).seekTo(0L);
     }
 }

@@ -20,13 +20,13 @@ class VideoThumbnailListener implements RequestListener<String, GlideDrawable> {
     }
 
     @Override
-    public boolean onResourceReady(GlideDrawable imageResource, String str, Target<GlideDrawable> imageTarget, boolean z, boolean z2) {
+    public boolean onResourceReady(GlideDrawable imageResource, String model, Target<GlideDrawable> imageTarget, boolean isFromMemoryCache, boolean isFirstResource) {
         this.view.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean onException(Exception exc, String str, Target<GlideDrawable> imageTarget, boolean z) {
+    public boolean onException(Exception e, String model, Target<GlideDrawable> imageTarget, boolean isFirstResource) {
         return false;
     }
 }

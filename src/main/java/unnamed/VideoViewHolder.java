@@ -36,10 +36,10 @@ public class VideoViewHolder extends RecyclerView.ViewHolder implements View.OnC
 		// file is set in bindHolder. Taps before the first bind do nothing.
 		if (file != null)
 		{
-			Runnable r = new VideoOptionsRunnable(this);
+			Runnable showOptions = new VideoOptionsRunnable(this);
 			
 			// The ad path is chosen by which activity hosts the fragment.
-			if (fragment.useMyVideoActivity) MyVideoActivity.showAdOrRun(r); else MainActivity.runWithAd(r); 
+			if (fragment.useMyVideoActivity) MyVideoActivity.showAdOrRun(showOptions); else MainActivity.runWithAd(showOptions); 
 		}
 	}
 }

@@ -13,13 +13,13 @@ import org.json.JSONObject;
  * requested from.
  */
 class VideosResponseCallback implements GraphRequest.Callback {
-    final PageVideosFragment outer;
+    final PageVideosFragment fragment;
     final View view;
     final VideoListAdapter adapter;
     final String url;
 
     VideosResponseCallback(PageVideosFragment fragment, View targetView, VideoListAdapter listAdapter, String graphEndPoint){
-        outer = fragment;
+        this.fragment = fragment;
         view = targetView;
         adapter = listAdapter;
         url = graphEndPoint;
@@ -32,11 +32,11 @@ class VideosResponseCallback implements GraphRequest.Callback {
                 JSONObject data = response.getJSONObject();
                 // The data is rendered before it is cached. An error shows an empty result, and a
                 // null response is ignored.
-                outer.showVideos(view, adapter, data);
+                fragment.showVideos(view, adapter, data);
                 Application.putCache(url, data);
             }else{
                 response.getError().getException().printStackTrace();
-                outer.showVideos(view, adapter, new JSONObject());
+                fragment.showVideos(view, adapter, new JSONObject());
             }
         }
     }

@@ -10,12 +10,12 @@ import com.bumptech.glide.request.target.Target;
  * Hides the given view when an image is delivered; on failure it leaves the view unchanged.
  */
 class ViewHidingImageListener implements RequestListener<String, GlideDrawable> {
-	final HeaderedListAdapter adaptee;
+	final HeaderedListAdapter adapter;
 	final View view;
 
 
-	ViewHidingImageListener(HeaderedListAdapter adaptee, View view) {
-		this.adaptee = adaptee;
+	ViewHidingImageListener(HeaderedListAdapter adapter, View view) {
+		this.adapter = adapter;
 		this.view = view;
 	}
 
@@ -27,7 +27,7 @@ class ViewHidingImageListener implements RequestListener<String, GlideDrawable> 
 
 
 	@Override
-	public boolean onResourceReady(GlideDrawable resource, String url, Target<GlideDrawable> target, boolean firstResource, boolean update) {
+	public boolean onResourceReady(GlideDrawable resource, String url, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
 		view.setVisibility(View.GONE);
 		return false;
 	}
