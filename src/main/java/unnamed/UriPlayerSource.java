@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.media.MediaCodec;
 import android.net.Uri;
 
 /**
@@ -29,7 +30,7 @@ public class UriPlayerSource implements PlayerSource {
         // 16777216 is exactly 256 times the allocator's 65536.
         ExtractorSource sampleSource = new ExtractorSource(uri, dataSourceFactory, allocator,
                 16777216);
-        MediaCodecVideoRenderer videoRenderer = new MediaCodecVideoRenderer(context, sampleSource, DrmSessionManagers.NONE, 1, 5000L, player.getHandler(), player, 50);
+        MediaCodecVideoRenderer videoRenderer = new MediaCodecVideoRenderer(context, sampleSource, DrmSessionManagers.NONE, MediaCodec.VIDEO_SCALING_MODE_SCALE_TO_FIT, 5000L, player.getHandler(), player, 50);
         MediaCodecAudioRenderer audioRenderer = new MediaCodecAudioRenderer(sampleSource, DrmSessionManagers.NONE, null, true, player.getHandler(), player, AudioCapabilities.getCapabilities(context), AudioManager.STREAM_MUSIC);
         TextRenderer textRenderer = new TextRenderer(sampleSource, player, player.getHandler().getLooper());
         // Video comes first, so it becomes the primary renderer that receives the surface.
