@@ -27,12 +27,12 @@ class VideoAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int i) {
-		return fragment.items.get(i);
+	public Object getItem(int position) {
+		return fragment.items.get(position);
 	}
 
 	@Override
-	public long getItemId(int i) {
+	public long getItemId(int position) {
 		return 0;
 	}
 
@@ -52,7 +52,7 @@ class VideoAdapter extends BaseAdapter {
 		downloadBtn.setOnClickListener(new VideoItemClickListener(this, item));
 		playBtn.setOnClickListener(new PlayItemClickListener(this, item));
 		View loader = convertView.findViewById(R.id.thumbLoader);
-		loader.setVisibility(0);
+		loader.setVisibility(View.VISIBLE);
 		Glide.with(MainActivity.getContext()).load(item.picture).placeholder((Drawable) null).listener(new ImageLoadListener2(this, loader)).into(thumb);
 		return convertView;
 	}
