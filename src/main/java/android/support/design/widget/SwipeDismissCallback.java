@@ -86,14 +86,12 @@ public class SwipeDismissCallback extends ViewDragHelper.Callback
 	{
 		if (xvel != 0.f) 
 		{
-		    final boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
+		    final boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
 		    // With direction 2, any fling dismisses. With 0 or 1, the sign of xvel must match the
 		    // direction, mirrored when the layout direction is 1 (RTL). Any other direction never
 		    // dismisses on a fling.
-		    final boolean rtlSwipe = behavior.swipeDirection == 2 ? true : (behavior.swipeDirection == 0
-		          ? (isRtl ? (xvel < 0.f) : (xvel > 0.f)) : (behavior.swipeDirection == 1 ? (isRtl ? (xvel > 0.f) : (xvel < 0.f)) : false));
-		      
-		    return rtlSwipe;
+		    return behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_ANY ? true : (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END
+		          ? (isRtl ? (xvel < 0.f) : (xvel > 0.f)) : (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START ? (isRtl ? (xvel > 0.f) : (xvel < 0.f)) : false));
 		 } 
 		else 
 		{
@@ -117,7 +115,7 @@ public class SwipeDismissCallback extends ViewDragHelper.Callback
 	{
 		// Clamp the position to the original position and the min/max from the behavior.
 		int min, max;
-		final boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
+		final boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
 		if (behavior.swipeDirection == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END) 
 		{
 			if (isRtl) 

@@ -11,13 +11,13 @@ public class SwipeDismissRunnable implements Runnable {
     private final boolean notifyListener;
     private final View view;
 
-    SwipeDismissRunnable(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z) {
-        this.behavior = swipeDismissBehavior;
+    SwipeDismissRunnable(SwipeDismissBehavior behavior, View view, boolean notifyListener) {
+        this.behavior = behavior;
         this.view = view;
-        this.notifyListener = z;
+        this.notifyListener = notifyListener;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Keeps reposting itself while the view is still settling
         if (this.behavior.viewDragHelper != null && this.behavior.viewDragHelper.continueSettling(true)) {

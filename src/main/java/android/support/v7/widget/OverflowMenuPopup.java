@@ -23,13 +23,13 @@ class OverflowMenuPopup extends MenuPopupHelper {
     public OverflowMenuPopup(
         ActionMenuPresenter owner,
         Context context,
-        MenuBuilder subMenuBuilder,
+        MenuBuilder menu,
         View anchorView,
         boolean overflowOnly
     ) {
-        super(context, subMenuBuilder, anchorView, overflowOnly, R.attr.actionOverflowMenuStyle);
+        super(context, menu, anchorView, overflowOnly, R.attr.actionOverflowMenuStyle);
         this.owner = owner;
-        this.menu = subMenuBuilder;
+        this.menu = menu;
         setGravity(Gravity.END);
         setAnchorView(owner.mOverflowButton);
     }
