@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.view.MenuItemCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBar;
@@ -218,45 +219,45 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         // activity from the start of creation.
         MainActivity.instance = this;
         super.onCreate(bundle);
-        MainActivity.downloadManager = (DownloadManager) this.getSystemService("download");
+        MainActivity.downloadManager = (DownloadManager) this.getSystemService(Context.DOWNLOAD_SERVICE);
         FacebookSdk.sdkInitialize(this.getApplicationContext());
         MainActivity.callbackManager = CallbackManager.Factory.create();
-        this.setContentView(2130968601);
-        final Toolbar toolbar = (Toolbar) this.findViewById(2131689601);
+        this.setContentView(R.layout.activity_facebook_downloader);
+        final Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
-        toolbar.setLogo(2130903049);
+        toolbar.setLogo(R.mipmap.ic_logo);
         // mkdirs returns false when the folder already exists; the result is ignored, so repeat
         // launches are harmless.
         new File(Environment.getExternalStorageDirectory(), "VDFSM").mkdirs();
-        this.adContainer = (FrameLayout) this.findViewById(2131689597);
+        this.adContainer = (FrameLayout) this.findViewById(R.id.ad_container);
         this.loadingTimer = new Timer();
         // The first run is after 5 ms, then every 300000 ms, which is every 5 minutes.
         this.loadingTimer.schedule(new LoadingTimerTask(this), 5L, 300000L);
         // The login fragment is added only on a fresh start. On recreation the fragment manager
         // restores the one already there, and adding again would stack a duplicate.
         if (bundle == null) {
-            MainActivity.instance.getSharedPreferences("alternative", 0);
-            this.getFragmentManager().beginTransaction().add(2131689603, LoginFragment.newInstance()).commit();
+            MainActivity.instance.getSharedPreferences("alternative", Context.MODE_PRIVATE);
+            this.getFragmentManager().beginTransaction().add(R.id.container, LoginFragment.newInstance()).commit();
         }
         this.getFragmentManager().addOnBackStackChangedListener(this);
         // Both receivers are unregistered in onDestroy. Registering and unregistering must stay
         // paired, since unregistering a receiver that was never registered throws
         // IllegalArgumentException.
-        this.registerReceiver(this.downloadCompleteReceiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+        this.registerReceiver(this.downloadCompleteReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
         this.registerReceiver(this.downloadClickReceiver,
-                new IntentFilter("android.intent.action.DOWNLOAD_NOTIFICATION_CLICKED"));
+                new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
         loadBookmarks();
         this.profileLoader = new ShareDialog(this);
         this.profileLoader.registerCallback(getCallbackManager(), new ShareFacebookCallback(this));
         this.pageLoader = new AppInviteDialog(this);
         this.pageLoader.registerCallback(getCallbackManager(), new FriendsInviteCallback(this));
-        final View inflate = LayoutInflater.from(this).inflate(2130968626, null);
+        final View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_startup_notice, null);
         // The dialog cannot be cancelled with back or an outside tap. Only the click listener set
         // below dismisses it.
         final AlertDialog create = new AlertDialog.Builder(this).setView(inflate).setCancelable(false)
                 .create();
         create.show();
-        inflate.findViewById(2131689638).setOnClickListener(new DismissClickListener(this, create));
+        inflate.findViewById(R.id.startup_notice_close).setOnClickListener(new DismissClickListener(this, create));
         // Sends the package name as "p" and "v" as "1". The reply is handled by
         // InterstitialResponseCallback.
         this.httpClient.newCall(new Request.Builder().url(this.getString(R.string.backend_url) + "status.php")
@@ -297,7 +298,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                 // This entry's "i" is optional and defaults to 0. The admob branch above reads "i"
                 // with getInt, so there it must be present.
                 final int optInt = o2.optInt("i", 0);
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     this.runOnUiThread(new LoadInterstitialUrlRunnable(this, string));
                 }
                 // The admob fallback, with the alternative's id, is loaded as well as the facebook
@@ -323,7 +324,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                     string4 = null;
                 }
                 final String string5 = jsonObject2.getString("id");
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     this.runOnUiThread(new BannerAdSetup(this,
                             string5, string4));
                 } else {
@@ -407,7 +408,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     }
 
     public static void showAdContainer() {
-        instance.adContainer.setVisibility(0);
+        instance.adContainer.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -426,16 +427,16 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
      */
     private void showRateDialog(final boolean canCancel) {
         this.canCancel = canCancel;
-        final View inflate = LayoutInflater.from(this).inflate(2130968657,
+        final View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_rate,
                 null);
-        inflate.findViewById(2131689637).setOnClickListener(new RateUsClickListener(this, canCancel));
-        ((PlusOneButton) inflate.findViewById(2131689599)).initialize(
+        inflate.findViewById(R.id.rate_us_button).setOnClickListener(new RateUsClickListener(this, canCancel));
+        ((PlusOneButton) inflate.findViewById(R.id.plusOneButton)).initialize(
                 "https://market.android.com/details?id=" + getContext().getPackageName(),
                 new PlusOneCallback(this));
         final AlertDialog.Builder setView = new AlertDialog.Builder(this)
                 .setView(inflate);
         if (canCancel) {
-            setView.setNegativeButton(2131230831,
+            setView.setNegativeButton(R.string.exit_app,
                     new ExitDialogListener(this));
         }
         setView.create().show();
@@ -470,9 +471,9 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     public void onBackPressed() {
         // Back is handled in order: close the open drawer, pop a fragment, show the exit ad while
         // exitAdPending is set, and otherwise show the cancellable rate dialog.
-        final DrawerLayout drawerLayout = (DrawerLayout) this.findViewById(2131689596);
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        final DrawerLayout drawerLayout = (DrawerLayout) this.findViewById(R.id.drawer_layout);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else if (this.getFragmentManager().getBackStackEntryCount() > 0) {
             this.getFragmentManager().popBackStack();
         } else if (this.exitAdPending) {
@@ -484,25 +485,25 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
 
     @Override
     public boolean onCreateOptionsMenu(final Menu menu) {
-        this.getMenuInflater().inflate(2131755009, menu);
+        this.getMenuInflater().inflate(R.menu.main_menu, menu);
         this.optionsMenu = menu;
-        final MenuItem item = menu.findItem(2131689718);
+        final MenuItem item = menu.findItem(R.id.menu_share);
         ((ShareActionProvider) MenuItemCompat.getActionProvider(item))
                 .setShareIntent(this.createShareIntent());
         // The help and lite-mode items are shown only when Splash.counter is exactly 1.
         if (Splash.counter == 1) {
-            MainActivity.instance.getSharedPreferences("alternative", 0);
-            menu.findItem(2131689716).setVisible(true);
-            menu.findItem(2131689717).setVisible(true);
+            MainActivity.instance.getSharedPreferences("alternative", Context.MODE_PRIVATE);
+            menu.findItem(R.id.menu_help).setVisible(true);
+            menu.findItem(R.id.menu_lite).setVisible(true);
         }
         return true;
     }
 
     private Intent createShareIntent() {
-        final Intent intent = new Intent("android.intent.action.SEND");
+        final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra("android.intent.extra.TITLE", "Video Downloader For Facebook");
-        intent.putExtra("android.intent.extra.TEXT",
+        intent.putExtra(Intent.EXTRA_TITLE, "Video Downloader For Facebook");
+        intent.putExtra(Intent.EXTRA_TEXT,
                 "Download the Video Downloader For Facebook https://play.google.com/store/apps/details?id="
                         + this.getPackageName());
         return intent;
@@ -511,7 +512,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     @Override
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
         boolean b;
-        if (menuItem.getItemId() == 2131689719) {
+        if (menuItem.getItemId() == R.id.menu_logout) {
             LoginManager.getInstance().logOut();
             final FragmentManager fragmentManager = this.getFragmentManager();
             final int backStackEntryCount = fragmentManager.getBackStackEntryCount();
@@ -525,54 +526,54 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
             // Unlike commit, commitAllowingStateLoss does not throw when the item is chosen after
             // the activity state was saved.
             this.getFragmentManager().beginTransaction()
-                    .replace(2131689603, LoginFragment.newInstance())
+                    .replace(R.id.container, LoginFragment.newInstance())
                     .commitAllowingStateLoss();
-            MainActivity.instance.adContainer.setVisibility(8);
-            this.optionsMenu.findItem(2131689719).setVisible(false);
-            this.optionsMenu.findItem(2131689717).setVisible(true);
-            this.optionsMenu.findItem(2131689716).setVisible(false);
+            MainActivity.instance.adContainer.setVisibility(View.GONE);
+            this.optionsMenu.findItem(R.id.menu_logout).setVisible(false);
+            this.optionsMenu.findItem(R.id.menu_lite).setVisible(true);
+            this.optionsMenu.findItem(R.id.menu_help).setVisible(false);
             b = true;
-        } else if (menuItem.getItemId() == 2131689716) {
+        } else if (menuItem.getItemId() == R.id.menu_help) {
             Application.get().trackScreen("/help", "Help");
             if (!this.useLiteBrowser) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.setTitle(2131230808);
+                builder.setTitle(R.string.help_title);
                 builder.setItems(
-                        new CharSequence[]{this.getString(2131230809), this.getString(2131230810)},
+                        new CharSequence[]{this.getString(R.string.help_full), this.getString(R.string.help_browser_downloading)},
                         new HelpDialogClickListener(this));
                 builder.create().show();
             } else {
                 Application.get().trackScreen("/help_browser_lite", "Help Lite Browser");
-                final Intent intent = new Intent("android.intent.action.VIEW");
+                final Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse("http://help.example/browserlite.htm"));
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setPackage("com.android.chrome");
                 // The Chrome package is tried first, then any app that can view the page. A toast
                 // is shown only when neither can be started.
                 try {
                     this.startActivity(intent);
                 } catch (ActivityNotFoundException ex) {
-                    final Intent intent2 = new Intent("android.intent.action.VIEW");
+                    final Intent intent2 = new Intent(Intent.ACTION_VIEW);
                     intent2.setData(Uri.parse("http://help.example/browserlite.htm"));
-                    intent2.setFlags(268435456);
+                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         this.startActivity(intent2);
                     } catch (ActivityNotFoundException ex2) {
-                        Toast.makeText(this, 2131230823, Toast.LENGTH_LONG).show();
+                        Toast.makeText(this, R.string.error_installbrowser, Toast.LENGTH_LONG).show();
                     }
                 }
             }
             b = true;
-        } else if (menuItem.getItemId() == 16908332) {
+        } else if (menuItem.getItemId() == android.R.id.home) {
             this.onBackPressed();
             b = true;
-        } else if (menuItem.getItemId() == 2131689715) {
+        } else if (menuItem.getItemId() == R.id.menu_bookmark) {
             final Fragment fragmentByTag = this.getFragmentManager().findFragmentByTag("LikePagesSub");
             if (fragmentByTag != null && fragmentByTag instanceof PageVideosFragment) {
                 ((PageVideosFragment) fragmentByTag).toggleFavorite();
             }
             b = true;
-        } else if (menuItem.getItemId() == 2131689717) {
+        } else if (menuItem.getItemId() == R.id.menu_lite) {
             // Outside lite mode this enters it, saving "alt" as true. Inside lite mode it saves
             // "alt" as false, hides the ad container and the help and lite items, and shows the
             // login fragment again.
@@ -580,13 +581,13 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                 enterLiteMode(false);
             } else {
                 this.useLiteBrowser = false;
-                this.optionsMenu.findItem(2131689716).setVisible(false);
-                this.optionsMenu.findItem(2131689717).setVisible(false);
-                this.adContainer.setVisibility(8);
-                MainActivity.instance.getSharedPreferences("alternative", 0).edit()
+                this.optionsMenu.findItem(R.id.menu_help).setVisible(false);
+                this.optionsMenu.findItem(R.id.menu_lite).setVisible(false);
+                this.adContainer.setVisibility(View.GONE);
+                MainActivity.instance.getSharedPreferences("alternative", Context.MODE_PRIVATE).edit()
                         .putBoolean("alt", false).commit();
                 this.getFragmentManager().beginTransaction()
-                        .replace(2131689603, LoginFragment.newInstance())
+                        .replace(R.id.container, LoginFragment.newInstance())
                         .commitAllowingStateLoss();
             }
             b = true;
@@ -640,7 +641,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                 supportActionBar.setLogo((Drawable) null);
             } else {
                 supportActionBar.setDisplayHomeAsUpEnabled(false);
-                supportActionBar.setLogo(2130903049);
+                supportActionBar.setLogo(R.mipmap.ic_logo);
             }
         }
     }
@@ -653,10 +654,10 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
      */
     public static void loadBookmarks() {
         MainActivity.bookmarks.clear();
-        final SharedPreferences sharedPreferences = getContext().getSharedPreferences("bookmark", 0);
+        final SharedPreferences sharedPreferences = getContext().getSharedPreferences("bookmark", Context.MODE_PRIVATE);
         final int sdk_INT = Build.VERSION.SDK_INT;
         final int n = 0;
-        if (sdk_INT >= 11) {
+        if (sdk_INT >= Build.VERSION_CODES.HONEYCOMB) {
             final Set<String> stringSet = sharedPreferences.getStringSet("bookmark", new TreeSet<>());
             if (stringSet.size() > 0) {
                 final Iterator<String> iterator = stringSet.iterator();
@@ -690,7 +691,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
      * back, so the stored collection always mirrors the map.
      */
     public static void addBookmark(final String s, final String s2, final String s3) {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 final JSONObject jsonObject = new JSONObject();
                 jsonObject.put("id", s);
@@ -704,7 +705,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                 while (iterator.hasNext()) {
                     set.add(iterator.next().toString());
                 }
-                getContext().getSharedPreferences("bookmark", 0).edit().putStringSet("bookmark", set)
+                getContext().getSharedPreferences("bookmark", Context.MODE_PRIVATE).edit().putStringSet("bookmark", set)
                         .commit();
             } catch (JSONException ex) {
             }
@@ -720,7 +721,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                 while (iterator2.hasNext()) {
                     jsonArray.put(iterator2.next().toString());
                 }
-                getContext().getSharedPreferences("bookmark", 0).edit()
+                getContext().getSharedPreferences("bookmark", Context.MODE_PRIVATE).edit()
                         .putString("bookmark", jsonArray.toString()).commit();
             } catch (JSONException ex2) {
             }
@@ -734,19 +735,19 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     public static void showLikeIcon() {
         // Requires onCreateOptionsMenu to have run already; optionsMenu is null until then. The
         // same holds for showUnlikeIcon and hideLikeIcon.
-        final MenuItem item = MainActivity.instance.optionsMenu.findItem(2131689715);
+        final MenuItem item = MainActivity.instance.optionsMenu.findItem(R.id.menu_bookmark);
         item.setVisible(true);
-        item.setIcon(2130903046);
+        item.setIcon(R.mipmap.ic_like);
     }
 
     public static void showUnlikeIcon() {
-        final MenuItem item = MainActivity.instance.optionsMenu.findItem(2131689715);
+        final MenuItem item = MainActivity.instance.optionsMenu.findItem(R.id.menu_bookmark);
         item.setVisible(true);
-        item.setIcon(2130903047);
+        item.setIcon(R.mipmap.ic_unlike);
     }
 
     public static void hideLikeIcon() {
-        MainActivity.instance.optionsMenu.findItem(2131689715).setVisible(false);
+        MainActivity.instance.optionsMenu.findItem(R.id.menu_bookmark).setVisible(false);
     }
 
     /**
@@ -757,13 +758,13 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         if (MainActivity.bookmarks.containsKey(s)) {
             MainActivity.bookmarks.remove(s);
         }
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             final JSONArray jsonArray = new JSONArray();
             final Iterator<JSONObject> iterator2 = MainActivity.bookmarks.values().iterator();
             while (iterator2.hasNext()) {
                 jsonArray.put(iterator2.next().toString());
             }
-            getContext().getSharedPreferences("bookmark", 0).edit()
+            getContext().getSharedPreferences("bookmark", Context.MODE_PRIVATE).edit()
                     .putString("bookmark", jsonArray.toString()).commit();
             return;
         }
@@ -772,7 +773,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         while (iterator.hasNext()) {
             set.add(iterator.next().toString());
         }
-        getContext().getSharedPreferences("bookmark", 0).edit().putStringSet("bookmark", set).commit();
+        getContext().getSharedPreferences("bookmark", Context.MODE_PRIVATE).edit().putStringSet("bookmark", set).commit();
     }
 
     /**
@@ -784,7 +785,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         MainActivity.instance.exitAdPending = false;
         MainActivity.instance.useLiteBrowser = true;
         if (!b) {
-            MainActivity.instance.getSharedPreferences("alternative", 0).edit().putBoolean("alt", true)
+            MainActivity.instance.getSharedPreferences("alternative", Context.MODE_PRIVATE).edit().putBoolean("alt", true)
                     .commit();
         }
         if (!b) {
@@ -792,18 +793,18 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
             showAdThen(new ShowDownloadsRunnable());
         } else {
             if (!b) {
-                MainActivity.instance.optionsMenu.findItem(2131689716).setVisible(true);
-                MainActivity.instance.optionsMenu.findItem(2131689717).setVisible(true);
+                MainActivity.instance.optionsMenu.findItem(R.id.menu_help).setVisible(true);
+                MainActivity.instance.optionsMenu.findItem(R.id.menu_lite).setVisible(true);
             }
             // Custom animations are set only from SDK 13 up; older versions get a plain replace.
-            if (Build.VERSION.SDK_INT < 13) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
                 MainActivity.instance.getFragmentManager().beginTransaction()
-                        .replace(2131689603, AlternativeMenuFragment.newInstance())
+                        .replace(R.id.container, AlternativeMenuFragment.newInstance())
                         .commitAllowingStateLoss();
             } else {
                 MainActivity.instance.getFragmentManager().beginTransaction()
-                        .setCustomAnimations(2131099648, 2131099651, 0, 0)
-                        .replace(2131689603, AlternativeMenuFragment.newInstance())
+                        .setCustomAnimations(R.animator.animator_slide_in_right, R.animator.animator_slide_out_right, 0, 0)
+                        .replace(R.id.container, AlternativeMenuFragment.newInstance())
                         .commitAllowingStateLoss();
             }
         }
