@@ -11,8 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -101,9 +99,9 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     private static String currentTitle;
     private static DownloadManager downloadManager;
     private boolean useLiteBrowser;
-    private ShareDialog profileLoader;
+    private ShareDialog shareDialog;
     private Menu optionsMenu;
-    private AppInviteDialog pageLoader;
+    private AppInviteDialog inviteDialog;
     private final OkHttpClient httpClient;
     private boolean adReady;
     private boolean canCancel;
@@ -153,9 +151,9 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         return mainActivity.primaryAd = primaryAd;
     }
 
-    public static void runAdChain(final MainActivity mainActivity, final JSONObject jsonObject,
-            final JSONObject jsonObject2, final String s) throws JSONException {
-        mainActivity.runAdChain(jsonObject, jsonObject2, s);
+    public static void runAdChain(final MainActivity mainActivity, final JSONObject config,
+            final JSONObject entry, final String type) throws JSONException {
+        mainActivity.runAdChain(config, entry, type);
     }
 
     public static boolean getCanCancel(final MainActivity mainActivity) {
@@ -170,8 +168,8 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         return mainActivity.secondaryAd;
     }
 
-    public static void openRateDialog(final MainActivity mainActivity, final boolean b) {
-        mainActivity.showRateDialog(b);
+    public static void openRateDialog(final MainActivity mainActivity, final boolean canCancel) {
+        mainActivity.showRateDialog(canCancel);
     }
 
     public static RewardedAd getRewardedAd(final MainActivity mainActivity) {
@@ -214,11 +212,11 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     }
 
     @Override
-    protected void onCreate(final Bundle bundle) {
+    protected void onCreate(final Bundle savedInstanceState) {
         // Assigned before super.onCreate, so every static accessor in this class returns this
         // activity from the start of creation.
         MainActivity.instance = this;
-        super.onCreate(bundle);
+        super.onCreate(savedInstanceState);
         MainActivity.downloadManager = (DownloadManager) this.getSystemService(Context.DOWNLOAD_SERVICE);
         FacebookSdk.sdkInitialize(this.getApplicationContext());
         MainActivity.callbackManager = CallbackManager.Factory.create();
@@ -235,7 +233,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         this.loadingTimer.schedule(new LoadingTimerTask(this), 5L, 300000L);
         // The login fragment is added only on a fresh start. On recreation the fragment manager
         // restores the one already there, and adding again would stack a duplicate.
-        if (bundle == null) {
+        if (savedInstanceState == null) {
             MainActivity.instance.getSharedPreferences("alternative", Context.MODE_PRIVATE);
             this.getFragmentManager().beginTransaction().add(R.id.container, LoginFragment.newInstance()).commit();
         }
@@ -247,17 +245,17 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         this.registerReceiver(this.downloadClickReceiver,
                 new IntentFilter(DownloadManager.ACTION_NOTIFICATION_CLICKED));
         loadBookmarks();
-        this.profileLoader = new ShareDialog(this);
-        this.profileLoader.registerCallback(getCallbackManager(), new ShareFacebookCallback(this));
-        this.pageLoader = new AppInviteDialog(this);
-        this.pageLoader.registerCallback(getCallbackManager(), new FriendsInviteCallback(this));
-        final View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_startup_notice, null);
+        this.shareDialog = new ShareDialog(this);
+        this.shareDialog.registerCallback(getCallbackManager(), new ShareFacebookCallback(this));
+        this.inviteDialog = new AppInviteDialog(this);
+        this.inviteDialog.registerCallback(getCallbackManager(), new FriendsInviteCallback(this));
+        final View noticeView = LayoutInflater.from(this).inflate(R.layout.dialog_startup_notice, null);
         // The dialog cannot be cancelled with back or an outside tap. Only the click listener set
         // below dismisses it.
-        final AlertDialog create = new AlertDialog.Builder(this).setView(inflate).setCancelable(false)
+        final AlertDialog noticeDialog = new AlertDialog.Builder(this).setView(noticeView).setCancelable(false)
                 .create();
-        create.show();
-        inflate.findViewById(R.id.startup_notice_close).setOnClickListener(new DismissClickListener(this, create));
+        noticeDialog.show();
+        noticeView.findViewById(R.id.startup_notice_close).setOnClickListener(new DismissClickListener(this, noticeDialog));
         // Sends the package name as "p" and "v" as "1". The reply is handled by
         // InterstitialResponseCallback.
         this.httpClient.newCall(new Request.Builder().url(this.getString(R.string.backend_url) + "status.php")
@@ -269,71 +267,69 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     }
 
     /**
-     * Runs one link of an ad chain. "s" is the type of the entry "o2"; "o" is the top-level
+     * Runs one link of an ad chain. "type" is the type of "entry"; "config" is the top-level
      * config, which must hold a "ba" object. A missing key that is read with getJSONObject,
      * getString or getInt throws JSONException to the caller. Each UI step is posted with
      * runOnUiThread.
      */
-    private void runAdChain(final JSONObject o, final JSONObject o2, final String s)
+    private void runAdChain(final JSONObject config, final JSONObject entry, final String type)
             throws JSONException {
         // A "local" entry shows its own image dialog and then recurses into its "alternative"
         // entry. A run of "local" links therefore recurses once per link and ends at the first
         // entry of another type. Only that final link sets up the banner and the timer.
-        if ("local".equals(s)) {
+        if ("local".equals(type)) {
             // A failed image load is only logged, and the chain still moves on to the alternative.
             try {
                 this.runOnUiThread(new ShowImageDialogRunnable(this,
-                        (Bitmap) Glide.with(this).load(o2.optString("img")).asBitmap().into(480, 800).get(),
-                        o2));
+                        Glide.with(this).load(entry.optString("img")).asBitmap().into(480, 800).get(),
+                        entry));
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
-            final JSONObject jsonObject = o2.getJSONObject("alternative");
-            this.runAdChain(o, jsonObject, jsonObject.getString("type"));
+            final JSONObject alternative = entry.getJSONObject("alternative");
+            this.runAdChain(config, alternative, alternative.getString("type"));
         } else {
-            if ("admob".equals(s)) {
-                this.runOnUiThread(new LoadInterstitialRunnable(this, o2.getString("id"), o2.getInt("i")));
-            } else if ("facebook".equals(s)) {
-                final String string = o2.getString("id");
+            if ("admob".equals(type)) {
+                this.runOnUiThread(new LoadInterstitialRunnable(this, entry.getString("id"), entry.getInt("i")));
+            } else if ("facebook".equals(type)) {
+                final String id = entry.getString("id");
                 // This entry's "i" is optional and defaults to 0. The admob branch above reads "i"
                 // with getInt, so there it must be present.
-                final int optInt = o2.optInt("i", 0);
+                final int mode = entry.optInt("i", 0);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
-                    this.runOnUiThread(new LoadInterstitialUrlRunnable(this, string));
+                    this.runOnUiThread(new LoadInterstitialUrlRunnable(this, id));
                 }
                 // The admob fallback, with the alternative's id, is loaded as well as the facebook
                 // interstitial, but only when the alternative's type is "admob".
-                if ("admob".equals(o2.getJSONObject("alternative").getString("type"))) {
+                if ("admob".equals(entry.getJSONObject("alternative").getString("type"))) {
                     this.runOnUiThread(new LoadAdRunnable(this,
-                            o2.getJSONObject("alternative").getString("id"), optInt));
+                            entry.getJSONObject("alternative").getString("id"), mode));
                 }
-            } else if ("appnext".equals(s)) {
-                this.runOnUiThread(new CreateInterstitialRunnable(this, o2.getString("id")));
+            } else if ("appnext".equals(type)) {
+                this.runOnUiThread(new CreateInterstitialRunnable(this, entry.getString("id")));
             }
-            final JSONObject jsonObject2 = o.getJSONObject("ba");
-            final String string2 = jsonObject2.getString("type");
-            if ("facebook".equals(string2)) {
-                final JSONObject jsonObject3 = jsonObject2.getJSONObject("alternative");
+            final JSONObject banner = config.getJSONObject("ba");
+            final String bannerType = banner.getString("type");
+            if ("facebook".equals(bannerType)) {
+                final JSONObject bannerAlternative = banner.getJSONObject("alternative");
                 // Banner fallback id: the alternative's id only when its type is "admob",
                 // otherwise null. Both runnables below must accept null.
-                String string4;
-                if ("admob".equals(jsonObject3.getString("type"))) {
-                    final String string3 = jsonObject3.getString("id");
-                    string4 = string3;
+                String fallbackId;
+                if ("admob".equals(bannerAlternative.getString("type"))) {
+                    fallbackId = bannerAlternative.getString("id");
                 } else {
-                    string4 = null;
+                    fallbackId = null;
                 }
-                final String string5 = jsonObject2.getString("id");
+                final String bannerId = banner.getString("id");
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     this.runOnUiThread(new BannerAdSetup(this,
-                            string5, string4));
+                            bannerId, fallbackId));
                 } else {
                     this.runOnUiThread(new ShowBannerAdRunnable(this,
-                            string4));
+                            fallbackId));
                 }
-            } else if ("admob".equals(string2)) {
-                final String string6 = jsonObject2.getString("id");
-                this.runOnUiThread(new ShowAdViewRunnable(this, string6));
+            } else if ("admob".equals(bannerType)) {
+                this.runOnUiThread(new ShowAdViewRunnable(this, banner.getString("id")));
             }
             // The interstitial task first runs after 10 ms and then every 600000 ms, which is
             // every 10 minutes.
@@ -427,28 +423,28 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
      */
     private void showRateDialog(final boolean canCancel) {
         this.canCancel = canCancel;
-        final View inflate = LayoutInflater.from(this).inflate(R.layout.dialog_rate,
+        final View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_rate,
                 null);
-        inflate.findViewById(R.id.rate_us_button).setOnClickListener(new RateUsClickListener(this, canCancel));
-        ((PlusOneButton) inflate.findViewById(R.id.plusOneButton)).initialize(
+        dialogView.findViewById(R.id.rate_us_button).setOnClickListener(new RateUsClickListener(this, canCancel));
+        ((PlusOneButton) dialogView.findViewById(R.id.plusOneButton)).initialize(
                 "https://market.android.com/details?id=" + getContext().getPackageName(),
                 new PlusOneCallback(this));
-        final AlertDialog.Builder setView = new AlertDialog.Builder(this)
-                .setView(inflate);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(this)
+                .setView(dialogView);
         if (canCancel) {
-            setView.setNegativeButton(R.string.exit_app,
+            builder.setNegativeButton(R.string.exit_app,
                     new ExitDialogListener(this));
         }
-        setView.create().show();
+        builder.create().show();
     }
 
     @Override
-    protected void onActivityResult(final int n, final int n2, final Intent intent) {
-        super.onActivityResult(n, n2, intent);
+    protected void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         Log.e("E", "Get Result 2");
-        // Every result goes to callbackManager, the same object profileLoader and pageLoader
+        // Every result goes to callbackManager, the same object shareDialog and inviteDialog
         // registered with in onCreate. Without this, their callbacks never fire.
-        MainActivity.callbackManager.onActivityResult(n, n2, intent);
+        MainActivity.callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 
     public static CallbackManager getCallbackManager() {
@@ -487,8 +483,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     public boolean onCreateOptionsMenu(final Menu menu) {
         this.getMenuInflater().inflate(R.menu.main_menu, menu);
         this.optionsMenu = menu;
-        final MenuItem item = menu.findItem(R.id.menu_share);
-        ((ShareActionProvider) MenuItemCompat.getActionProvider(item))
+        ((ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_share)))
                 .setShareIntent(this.createShareIntent());
         // The help and lite-mode items are shown only when Splash.counter is exactly 1.
         if (Splash.counter == 1) {
@@ -511,7 +506,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
 
     @Override
     public boolean onOptionsItemSelected(final MenuItem menuItem) {
-        boolean b;
+        boolean handled;
         if (menuItem.getItemId() == R.id.menu_logout) {
             LoginManager.getInstance().logOut();
             final FragmentManager fragmentManager = this.getFragmentManager();
@@ -532,7 +527,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
             this.optionsMenu.findItem(R.id.menu_logout).setVisible(false);
             this.optionsMenu.findItem(R.id.menu_lite).setVisible(true);
             this.optionsMenu.findItem(R.id.menu_help).setVisible(false);
-            b = true;
+            handled = true;
         } else if (menuItem.getItemId() == R.id.menu_help) {
             Application.get().trackScreen("/help", "Help");
             if (!this.useLiteBrowser) {
@@ -544,35 +539,35 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                 builder.create().show();
             } else {
                 Application.get().trackScreen("/help_browser_lite", "Help Lite Browser");
-                final Intent intent = new Intent(Intent.ACTION_VIEW);
-                intent.setData(Uri.parse("http://help.example/browserlite.htm"));
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.setPackage("com.android.chrome");
+                final Intent chromeIntent = new Intent(Intent.ACTION_VIEW);
+                chromeIntent.setData(Uri.parse("http://help.example/browserlite.htm"));
+                chromeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                chromeIntent.setPackage("com.android.chrome");
                 // The Chrome package is tried first, then any app that can view the page. A toast
                 // is shown only when neither can be started.
                 try {
-                    this.startActivity(intent);
+                    this.startActivity(chromeIntent);
                 } catch (ActivityNotFoundException ex) {
-                    final Intent intent2 = new Intent(Intent.ACTION_VIEW);
-                    intent2.setData(Uri.parse("http://help.example/browserlite.htm"));
-                    intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    final Intent fallbackIntent = new Intent(Intent.ACTION_VIEW);
+                    fallbackIntent.setData(Uri.parse("http://help.example/browserlite.htm"));
+                    fallbackIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
-                        this.startActivity(intent2);
+                        this.startActivity(fallbackIntent);
                     } catch (ActivityNotFoundException ex2) {
                         Toast.makeText(this, R.string.error_installbrowser, Toast.LENGTH_LONG).show();
                     }
                 }
             }
-            b = true;
+            handled = true;
         } else if (menuItem.getItemId() == android.R.id.home) {
             this.onBackPressed();
-            b = true;
+            handled = true;
         } else if (menuItem.getItemId() == R.id.menu_bookmark) {
             final Fragment fragmentByTag = this.getFragmentManager().findFragmentByTag("LikePagesSub");
             if (fragmentByTag != null && fragmentByTag instanceof PageVideosFragment) {
                 ((PageVideosFragment) fragmentByTag).toggleFavorite();
             }
-            b = true;
+            handled = true;
         } else if (menuItem.getItemId() == R.id.menu_lite) {
             // Outside lite mode this enters it, saving "alt" as true. Inside lite mode it saves
             // "alt" as false, hides the ad container and the help and lite items, and shows the
@@ -590,11 +585,11 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                         .replace(R.id.container, LoginFragment.newInstance())
                         .commitAllowingStateLoss();
             }
-            b = true;
+            handled = true;
         } else {
-            b = super.onOptionsItemSelected(menuItem);
+            handled = super.onOptionsItemSelected(menuItem);
         }
-        return b;
+        return handled;
     }
 
     public static void showHomeAd() {
@@ -638,7 +633,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
             // is empty, the logo comes back.
             if (this.getFragmentManager().getBackStackEntryCount() > 0) {
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
-                supportActionBar.setLogo((Drawable) null);
+                supportActionBar.setLogo(null);
             } else {
                 supportActionBar.setDisplayHomeAsUpEnabled(false);
                 supportActionBar.setLogo(R.mipmap.ic_logo);
@@ -655,16 +650,14 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     public static void loadBookmarks() {
         MainActivity.bookmarks.clear();
         final SharedPreferences sharedPreferences = getContext().getSharedPreferences("bookmark", Context.MODE_PRIVATE);
-        final int sdk_INT = Build.VERSION.SDK_INT;
-        final int n = 0;
-        if (sdk_INT >= Build.VERSION_CODES.HONEYCOMB) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             final Set<String> stringSet = sharedPreferences.getStringSet("bookmark", new TreeSet<>());
             if (stringSet.size() > 0) {
                 final Iterator<String> iterator = stringSet.iterator();
                 while (iterator.hasNext()) {
                     try {
-                        final JSONObject jsonObject = new JSONObject(iterator.next());
-                        MainActivity.bookmarks.put(jsonObject.optString("id"), jsonObject);
+                        final JSONObject bookmark = new JSONObject(iterator.next());
+                        MainActivity.bookmarks.put(bookmark.optString("id"), bookmark);
                     } catch (JSONException ex) {
                     }
                 }
@@ -673,10 +666,10 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
             try {
                 final JSONArray jsonArray = new JSONArray(sharedPreferences.getString("bookmark", "[]"));
                 if (jsonArray.length() > 0) {
-                    for (int i = n; i < jsonArray.length(); ++i) {
+                    for (int i = 0; i < jsonArray.length(); ++i) {
                         try {
-                            final JSONObject jsonObject2 = new JSONObject(jsonArray.getString(i));
-                            MainActivity.bookmarks.put(jsonObject2.optString("id"), jsonObject2);
+                            final JSONObject bookmark = new JSONObject(jsonArray.getString(i));
+                            MainActivity.bookmarks.put(bookmark.optString("id"), bookmark);
                         } catch (JSONException ex2) {
                         }
                     }
@@ -690,14 +683,14 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
      * Adding an id that already exists replaces its entry. Afterwards the whole map is written
      * back, so the stored collection always mirrors the map.
      */
-    public static void addBookmark(final String s, final String s2, final String s3) {
+    public static void addBookmark(final String id, final String name, final String image) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
-                final JSONObject jsonObject = new JSONObject();
-                jsonObject.put("id", s);
-                jsonObject.put("name", s2);
-                jsonObject.put("image", s3);
-                MainActivity.bookmarks.put(s, jsonObject);
+                final JSONObject bookmark = new JSONObject();
+                bookmark.put("id", id);
+                bookmark.put("name", name);
+                bookmark.put("image", image);
+                MainActivity.bookmarks.put(id, bookmark);
                 // A TreeSet gives the stored set a sorted order. JSON texts that are exactly the
                 // same collapse into one element.
                 final TreeSet<String> set = new TreeSet<String>();
@@ -711,15 +704,15 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
             }
         } else {
             try {
-                final JSONObject jsonObject2 = new JSONObject();
-                jsonObject2.put("id", s);
-                jsonObject2.put("name", s2);
-                jsonObject2.put("image", s3);
-                MainActivity.bookmarks.put(s, jsonObject2);
+                final JSONObject bookmark = new JSONObject();
+                bookmark.put("id", id);
+                bookmark.put("name", name);
+                bookmark.put("image", image);
+                MainActivity.bookmarks.put(id, bookmark);
                 final JSONArray jsonArray = new JSONArray();
-                final Iterator<JSONObject> iterator2 = MainActivity.bookmarks.values().iterator();
-                while (iterator2.hasNext()) {
-                    jsonArray.put(iterator2.next().toString());
+                final Iterator<JSONObject> iterator = MainActivity.bookmarks.values().iterator();
+                while (iterator.hasNext()) {
+                    jsonArray.put(iterator.next().toString());
                 }
                 getContext().getSharedPreferences("bookmark", Context.MODE_PRIVATE).edit()
                         .putString("bookmark", jsonArray.toString()).commit();
@@ -728,8 +721,8 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         }
     }
 
-    public static boolean isBookmarked(final String s) {
-        return MainActivity.bookmarks.containsKey(s);
+    public static boolean isBookmarked(final String id) {
+        return MainActivity.bookmarks.containsKey(id);
     }
 
     public static void showLikeIcon() {
@@ -754,15 +747,15 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
      * An unknown id leaves the map unchanged, but the stored bookmarks are still rewritten from the
      * map, in the form that addBookmark writes.
      */
-    public static void removeBookmark(final String s) {
-        if (MainActivity.bookmarks.containsKey(s)) {
-            MainActivity.bookmarks.remove(s);
+    public static void removeBookmark(final String id) {
+        if (MainActivity.bookmarks.containsKey(id)) {
+            MainActivity.bookmarks.remove(id);
         }
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             final JSONArray jsonArray = new JSONArray();
-            final Iterator<JSONObject> iterator2 = MainActivity.bookmarks.values().iterator();
-            while (iterator2.hasNext()) {
-                jsonArray.put(iterator2.next().toString());
+            final Iterator<JSONObject> iterator = MainActivity.bookmarks.values().iterator();
+            while (iterator.hasNext()) {
+                jsonArray.put(iterator.next().toString());
             }
             getContext().getSharedPreferences("bookmark", Context.MODE_PRIVATE).edit()
                     .putString("bookmark", jsonArray.toString()).commit();
@@ -777,22 +770,22 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     }
 
     /**
-     * With b false, "alt" is saved as true and an ad is tried before ShowDownloadsRunnable. With b
-     * true, the container is swapped to AlternativeMenuFragment with no ad. Both paths turn on
-     * useLiteBrowser and end exitAdPending.
+     * With afterAd false, "alt" is saved as true and an ad is tried before ShowDownloadsRunnable.
+     * With afterAd true, the container is swapped to AlternativeMenuFragment with no ad. Both
+     * paths turn on useLiteBrowser and end exitAdPending.
      */
-    public static void enterLiteMode(final boolean b) {
+    public static void enterLiteMode(final boolean afterAd) {
         MainActivity.instance.exitAdPending = false;
         MainActivity.instance.useLiteBrowser = true;
-        if (!b) {
+        if (!afterAd) {
             MainActivity.instance.getSharedPreferences("alternative", Context.MODE_PRIVATE).edit().putBoolean("alt", true)
                     .commit();
         }
-        if (!b) {
+        if (!afterAd) {
             MainActivity.instance.adReady = true;
             showAdThen(new ShowDownloadsRunnable());
         } else {
-            if (!b) {
+            if (!afterAd) {
                 MainActivity.instance.optionsMenu.findItem(R.id.menu_help).setVisible(true);
                 MainActivity.instance.optionsMenu.findItem(R.id.menu_lite).setVisible(true);
             }
