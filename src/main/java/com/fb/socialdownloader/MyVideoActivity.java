@@ -53,7 +53,7 @@ public class MyVideoActivity extends AppCompatActivity implements PlusOneListene
      * before the first onCreate.
      */
     private static MyVideoActivity instance;
-    private final OkHttpClient requestQueue = new OkHttpClient();
+    private final OkHttpClient httpClient = new OkHttpClient();
     private AdmobInterstitial ad;
     private Interstitial interstitial;
     private boolean busy;
@@ -190,7 +190,7 @@ public class MyVideoActivity extends AppCompatActivity implements PlusOneListene
 
         // Posts the package name and v=1 as form fields. The reply is handled asynchronously by
         // AdConfigCallback.
-        requestQueue.newCall(
+        httpClient.newCall(
                 new Request.Builder().url(getString(R.string.backend_url) + "status.php").post(
                         new FormBody.Builder()
                                 .add("p", getPackageName())

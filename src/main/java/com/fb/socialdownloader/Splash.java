@@ -16,15 +16,15 @@ import unnamed.VersionCheckCallback;
  */
 public class Splash extends AppCompatActivity {
 
-	private final OkHttpClient requestQueue = new OkHttpClient();
+	private final OkHttpClient httpClient = new OkHttpClient();
 
 	private Handler handler = new Handler();
-	private Runnable pollTask = new OpenMainActivityTask(Splash.this);
+	private Runnable openMainTask = new OpenMainActivityTask(Splash.this);
 
     public static int counter = 0;
 
     public static Runnable getPollTask(Splash splash) {
-        return splash.pollTask;
+        return splash.openMainTask;
     }
 
     public static Handler getHandler(Splash splash) {
@@ -36,7 +36,7 @@ public class Splash extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_activity);
 
-        requestQueue
+        httpClient
             .newCall(
                 new Request.Builder().url(getString(R.string.backend_url) + "on.php").build()
             )

@@ -65,8 +65,7 @@ public class VideoViewActivity extends Activity implements SurfaceHolder.Callbac
         surfaceView.getHolder().addCallback(this);
         mediaController = new MediaController(this);
         View mediaContainer = findViewById(R.id.media_container);
-        View.OnTouchListener touchListener = new VideoTouchListener(VideoViewActivity.this);
-        mediaContainer.setOnTouchListener(touchListener);
+        mediaContainer.setOnTouchListener(new VideoTouchListener(VideoViewActivity.this));
         // The controller is anchored to the same container whose touch listener toggles it.
         mediaController.setAnchorView(mediaContainer);
 
