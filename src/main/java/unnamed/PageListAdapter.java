@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,38 +18,38 @@ import java.util.Iterator;
  * filteredPages is set there are no headers, and rows map one-to-one onto filteredPages.
  */
 class PageListAdapter extends BaseAdapter {
-    final LikePagesFragment2 outer;
+    final LikePagesFragment2 fragment;
 
-    PageListAdapter(LikePagesFragment2 owner){
-        outer = owner;
+    PageListAdapter(LikePagesFragment2 fragment){
+        this.fragment = fragment;
     }
 
     @Override
     public int getCount() {
-        if(outer.filteredPages !=null){
-            return outer.filteredPages.size();
+        if(fragment.filteredPages !=null){
+            return fragment.filteredPages.size();
         }
         // Each header position adds one row to the page count.
-        return outer.pages.size() + outer.headerPositions.size();
+        return fragment.pages.size() + fragment.headerPositions.size();
     }
 
     @Override
     public Object getItem(int position) {
-        if(outer.filteredPages !=null){
-            return outer.filteredPages.get(position);
+        if(fragment.filteredPages !=null){
+            return fragment.filteredPages.get(position);
         }
         // skip the header rows placed before this position
         int offset = 0;
         // Counts headers strictly before position. With headers at 0 and 5, position 7 gives
         // offset 2 and pages index 5.
-        Iterator itr = outer.headerPositions.iterator();
+        Iterator itr = fragment.headerPositions.iterator();
         while(itr.hasNext()){
             Integer index = (Integer)itr.next();
             if(position> index){
                 offset++;
             }
         }
-        return outer.pages.get(position-offset);
+        return fragment.pages.get(position-offset);
     }
 
     @Override
@@ -66,8 +65,8 @@ class PageListAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.page_header, null);
         }
 
-        if(outer.filteredPages==null){
-            Iterator itr = outer.headerPositions.iterator();
+        if(fragment.filteredPages==null){
+            Iterator itr = fragment.headerPositions.iterator();
             boolean isHeaderEncountered = false;
             int offset = 0;
             // offset ends as the 1-based rank of the matching header in iteration order. A header
@@ -96,7 +95,7 @@ class PageListAdapter extends BaseAdapter {
         convertView.findViewById(R.id.like_pages_list_item).setVisibility(View.VISIBLE);
         convertView.findViewById(R.id.page_itemview).setVisibility(View.VISIBLE);
         int offset = 0;
-        Iterator itr = outer.headerPositions.iterator();
+        Iterator itr = fragment.headerPositions.iterator();
         while(itr.hasNext()){
             Integer index = (Integer)itr.next();
             if(position> index){
@@ -105,14 +104,14 @@ class PageListAdapter extends BaseAdapter {
         }
         PageInfo page;
         // With a filter in place the header offset above is not used.
-        if(outer.filteredPages!=null){
-            page = (PageInfo) outer.filteredPages.get(position);
+        if(fragment.filteredPages!=null){
+            page = (PageInfo) fragment.filteredPages.get(position);
         }else{
-            page = (PageInfo) outer.pages.get(position-offset);
+            page = (PageInfo) fragment.pages.get(position-offset);
         }
 
         // Shown while the picture loads. ImageLoadHideListener hides it once the image is ready.
-        View loadingTargetView = convertView.findViewById(2131689605);
+        View loadingTargetView = convertView.findViewById(R.id.page_loading_view);
         loadingTargetView.setVisibility(View.VISIBLE);
 
         ImageView pageImageView = (ImageView) convertView.findViewById(R.id.like_pages_list_page_image);
@@ -123,7 +122,7 @@ class PageListAdapter extends BaseAdapter {
         likeCountView.setText(String.format(MainActivity.getContext().getString(R.string.page_like_count), page.likeCount));
         Glide.with(MainActivity.getContext())
                 .load(page.pictureUrl)
-                .placeholder((Drawable)null).listener(new ImageLoadHideListener(this, loadingTargetView)).into(pageImageView);
+                .placeholder(null).listener(new ImageLoadHideListener(this, loadingTargetView)).into(pageImageView);
 
         return convertView;
     }

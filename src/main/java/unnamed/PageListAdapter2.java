@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
 
 /**
  * Rows for the fragment's results list. It reads that list live, so the list must hold only
@@ -28,29 +28,29 @@ class PageListAdapter2 extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public Object getItem(int i) {
-        return this.fragment.results.get(i);
+    public Object getItem(int position) {
+        return this.fragment.results.get(position);
     }
 
     @Override // android.widget.Adapter
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Every row reports id 0, so rows have no stable ids.
         return 0L;
     }
 
     @Override // android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // Recycled rows are reused as they are, so each field below is set again on every call.
-        if (view == null) {
-            view = LayoutInflater.from(MainActivity.getContext()).inflate(2130968637, (ViewGroup) null);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.page_header, null);
         }
-        PageEntry pageEntry = (PageEntry) this.fragment.results.get(i);
-        View findViewById = view.findViewById(2131689605);
+        PageEntry pageEntry = (PageEntry) this.fragment.results.get(position);
+        View loadingView = convertView.findViewById(R.id.page_loading_view);
         // Show the loading indicator again, because a recycled row may have hidden it.
-        findViewById.setVisibility(0);
-        ImageView imageView = (ImageView) view.findViewById(2131689648);
-        ((TextView) view.findViewById(2131689641)).setText(pageEntry.name);
-        Glide.with(MainActivity.getContext()).load(pageEntry.pictureUrl).placeholder((Drawable) null).listener(new PageImageListener(this, findViewById)).into(imageView);
-        return view;
+        loadingView.setVisibility(View.VISIBLE);
+        ImageView imageView = (ImageView) convertView.findViewById(R.id.like_pages_list_page_image);
+        ((TextView) convertView.findViewById(R.id.video_title)).setText(pageEntry.name);
+        Glide.with(MainActivity.getContext()).load(pageEntry.pictureUrl).placeholder(null).listener(new PageImageListener(this, loadingView)).into(imageView);
+        return convertView;
     }
 }

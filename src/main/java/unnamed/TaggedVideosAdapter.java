@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.v7.widget.CardView;
 import android.view.LayoutInflater;
@@ -12,6 +11,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.fb.socialdownloader.MainActivity;
+import com.fb.socialdownloader.R;
 
 /**
  * Rows for TaggedVideosFragment.videos, read live. Notify this adapter after changing that list.
@@ -29,46 +29,46 @@ class TaggedVideosAdapter extends BaseAdapter {
     }
 
     @Override // android.widget.Adapter
-    public Object getItem(int i) {
-        return this.fragment.videos.get(i);
+    public Object getItem(int position) {
+        return this.fragment.videos.get(position);
     }
 
     @Override // android.widget.Adapter
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // All rows share id 0.
         return 0L;
     }
 
     @Override // android.widget.Adapter
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         VideoItem2 video;
-        if (view == null) {
-            view = LayoutInflater.from(MainActivity.getContext()).inflate(2130968634, (ViewGroup) null);
+        if (convertView == null) {
+            convertView = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.video_posts_list_item, null);
         }
         // Both card listeners get this item, so a recycled row never acts on its previous video.
-        VideoItem2 item = (VideoItem2) this.fragment.videos.get(i);
-        TextView textView = (TextView) view.findViewById(2131689641);
-        TextView textView2 = (TextView) view.findViewById(2131689644);
-        ImageView imageView = (ImageView) view.findViewById(2131689642);
-        CardView cardView = (CardView) view.findViewById(2131689646);
-        CardView cardView2 = (CardView) view.findViewById(2131689645);
+        VideoItem2 item = (VideoItem2) this.fragment.videos.get(position);
+        TextView titleView = (TextView) convertView.findViewById(R.id.video_title);
+        TextView descriptionView = (TextView) convertView.findViewById(R.id.video_description);
+        ImageView thumbnailView = (ImageView) convertView.findViewById(R.id.page_video_thumbnail);
+        CardView downloadCard = (CardView) convertView.findViewById(R.id.page_single_video_download_card);
+        CardView openCard = (CardView) convertView.findViewById(R.id.page_single_video_open_card);
         // Untitled videos show the file name of their source URL
         if (item.title == null) {
             video = item;
-            textView.setText(Uri.parse(item.sourceUrl).getLastPathSegment());
+            titleView.setText(Uri.parse(item.sourceUrl).getLastPathSegment());
         } else {
             video = item;
-            textView.setText(video.title);
+            titleView.setText(video.title);
         }
         // A null description shows empty text, which clears any stale text left in a recycled row.
-        textView2.setText(video.description);
-        cardView.setOnClickListener(new DownloadClickListener4(this, video));
-        cardView2.setOnClickListener(new VideoPlayClickListener(this, video));
-        View findViewById = view.findViewById(2131689643);
+        descriptionView.setText(video.description);
+        downloadCard.setOnClickListener(new DownloadClickListener4(this, video));
+        openCard.setOnClickListener(new VideoPlayClickListener(this, video));
+        View loadingView = convertView.findViewById(R.id.page_single_video_loading_view);
         // Show the loading indicator again. The thumbnail listener hides it once the image is
         // ready.
-        findViewById.setVisibility(0);
-        Glide.with(MainActivity.getContext()).load(video.thumbnailUrl).placeholder((Drawable) null).listener(new VideoThumbnailListener(this, findViewById)).into(imageView);
-        return view;
+        loadingView.setVisibility(View.VISIBLE);
+        Glide.with(MainActivity.getContext()).load(video.thumbnailUrl).placeholder(null).listener(new VideoThumbnailListener(this, loadingView)).into(thumbnailView);
+        return convertView;
     }
 }

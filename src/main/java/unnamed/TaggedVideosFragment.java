@@ -12,6 +12,7 @@ import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
 import com.facebook.HttpMethod;
 import com.fb.socialdownloader.Application;
+import com.fb.socialdownloader.R;
 
 import java.util.Vector;
 
@@ -37,47 +38,47 @@ public class TaggedVideosFragment extends Fragment {
      * Fills the list with the items from a Graph response, then updates the list, empty and
      * loading views. Items from an earlier call, as when the view is made again, are replaced.
      */
-    final void showVideos(View view, TaggedVideosAdapter taggedVideosAdapter, JSONObject jSONObject) {
-        ListView listView = (ListView) view.findViewById(2131689656);
-        View findViewById = view.findViewById(2131689660);
+    final void showVideos(View view, TaggedVideosAdapter adapter, JSONObject data) {
+        ListView listView = (ListView) view.findViewById(R.id.content_list);
+        View loadingView = view.findViewById(R.id.feed_loader);
         this.videos.clear();
         // A missing or null data field hides the list.
-        if (!jSONObject.isNull("data")) {
-            JSONArray optJSONArray = jSONObject.optJSONArray("data");
-            int length = optJSONArray.length();
+        if (!data.isNull("data")) {
+            JSONArray videoList = data.optJSONArray("data");
+            int count = videoList.length();
             // An empty array adds nothing and leads to the empty view below.
-            if (length > 0) {
-                for (int i = 0; i < length; i++) {
-                    JSONObject optJSONObject = optJSONArray.optJSONObject(i);
-                    VideoItem2 videoItem2 = new VideoItem2(this);
-                    videoItem2.videoId = optJSONObject.optString("id");
-                    videoItem2.thumbnailUrl = optJSONObject.optString("picture");
-                    videoItem2.sourceUrl = optJSONObject.optString("source");
+            if (count > 0) {
+                for (int i = 0; i < count; i++) {
+                    JSONObject videoObject = videoList.optJSONObject(i);
+                    VideoItem2 video = new VideoItem2(this);
+                    video.videoId = videoObject.optString("id");
+                    video.thumbnailUrl = videoObject.optString("picture");
+                    video.sourceUrl = videoObject.optString("source");
                     // A description or title that is null or missing stays null. The adapter then
                     // shows the URL's file name in place of the title.
-                    if (!optJSONObject.isNull("description")) {
-                        videoItem2.description = optJSONObject.optString("description");
+                    if (!videoObject.isNull("description")) {
+                        video.description = videoObject.optString("description");
                     }
-                    if (!optJSONObject.isNull("title")) {
-                        videoItem2.title = optJSONObject.optString("title");
+                    if (!videoObject.isNull("title")) {
+                        video.title = videoObject.optString("title");
                     }
-                    this.videos.add(videoItem2);
+                    this.videos.add(video);
                 }
             }
         } else {
-            listView.setVisibility(8);
+            listView.setVisibility(View.GONE);
         }
-        taggedVideosAdapter.notifyDataSetInvalidated();
+        adapter.notifyDataSetInvalidated();
         if (this.videos.size() > 0) {
-            listView.setVisibility(0);
+            listView.setVisibility(View.VISIBLE);
         } else {
             // The edge name goes into the message's format placeholder.
-            TextView textView = (TextView) view.findViewById(2131689661);
-            textView.setText(String.format(textView.getText().toString(), "Videos/Tagged"));
-            view.findViewById(2131689659).setVisibility(0);
+            TextView emptyTextView = (TextView) view.findViewById(R.id.feed_empty_text);
+            emptyTextView.setText(String.format(emptyTextView.getText().toString(), "Videos/Tagged"));
+            view.findViewById(R.id.search_empty_txt).setVisibility(View.VISIBLE);
         }
         // The loading indicator is hidden in every case.
-        findViewById.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
     }
 
     public static TaggedVideosFragment newInstance() {
@@ -85,23 +86,23 @@ public class TaggedVideosFragment extends Fragment {
     }
 
     @Override // android.app.Fragment
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(2130968642, (ViewGroup) null);
-        ListView listView = (ListView) inflate.findViewById(2131689656);
-        TaggedVideosAdapter taggedVideosAdapter = new TaggedVideosAdapter(this);
-        listView.setAdapter(taggedVideosAdapter);
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("fields", "type,source,picture,description,title");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.video_feed_fragment, null);
+        ListView listView = (ListView) view.findViewById(R.id.content_list);
+        TaggedVideosAdapter adapter = new TaggedVideosAdapter(this);
+        listView.setAdapter(adapter);
+        Bundle params = new Bundle();
+        params.putString("fields", "type,source,picture,description,title");
         // At most 100 videos come from one request. No further pages are fetched.
-        bundle2.putString("limit", "100");
+        params.putString("limit", "100");
         // Use the cached response when there is one, otherwise query the Graph API
-        JSONObject fromCache = Application.getFromCache("/me/videos/tagged");
-        if (fromCache != null) {
-            showVideos(inflate, taggedVideosAdapter, fromCache);
+        JSONObject cachedVideos = Application.getFromCache("/me/videos/tagged");
+        if (cachedVideos != null) {
+            showVideos(view, adapter, cachedVideos);
         } else {
             // The callback caches the response under the same path used for the lookup above.
-            new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/videos/tagged", bundle2, HttpMethod.GET, new TaggedVideosCallback(this, inflate, taggedVideosAdapter)).executeAsync();
+            new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/videos/tagged", params, HttpMethod.GET, new TaggedVideosCallback(this, view, adapter)).executeAsync();
         }
-        return inflate;
+        return view;
     }
 }
