@@ -13,12 +13,12 @@ import java.util.Iterator;
 import java.util.Vector;
 
 class SearchBoxListener implements SearchBox.SearchListener {
-	final LikePagesFragment2 adaptee;
+	final LikePagesFragment2 fragment;
 	final PageListAdapter adapter;
 
 
-	SearchBoxListener(LikePagesFragment2 adaptee, PageListAdapter adapter) {
-		this.adaptee = adaptee;
+	SearchBoxListener(LikePagesFragment2 fragment, PageListAdapter adapter) {
+		this.fragment = fragment;
 		this.adapter = adapter;
 	}
 
@@ -26,7 +26,7 @@ class SearchBoxListener implements SearchBox.SearchListener {
 	@Override
 	public void onSearchClosed() {
 		MainActivity.getCurrentActivity().findViewById(R.id.search_background).setVisibility(View.VISIBLE);
-		adaptee.searchBox.hideCircularly(MainActivity.getCurrentActivity());
+		fragment.searchBox.hideCircularly(MainActivity.getCurrentActivity());
 	}
 
 
@@ -43,13 +43,13 @@ class SearchBoxListener implements SearchBox.SearchListener {
 		text = text.toLowerCase();
 		Vector filteredItems = new Vector();
 
-		Iterator foo = adaptee.pages.iterator();
+		Iterator iterator = fragment.pages.iterator();
 
-		while (foo.hasNext()) {
-			PageInfo pageDetails = (PageInfo) foo.next();
+		while (iterator.hasNext()) {
+			PageInfo page = (PageInfo) iterator.next();
 
-			if (pageDetails.pageName.toLowerCase().contains(text)) {
-				filteredItems.add(pageDetails);
+			if (page.pageName.toLowerCase().contains(text)) {
+				filteredItems.add(page);
 			}
 		}
 
@@ -57,35 +57,35 @@ class SearchBoxListener implements SearchBox.SearchListener {
 		if (filteredItems.size() > 0) {
 			boolean containsSimilar = false;
 
-			foo = adaptee.recentSearches.iterator();
+			iterator = fragment.recentSearches.iterator();
 
-			while (foo.hasNext()) {
-				PageDetails pair = (PageDetails) foo.next();
+			while (iterator.hasNext()) {
+				PageDetails recentSearch = (PageDetails) iterator.next();
 
 				// A search already remembered, ignoring case, is not added again.
-				if (pair.pageId.toLowerCase().equals(text.toLowerCase())) {
+				if (recentSearch.pageId.toLowerCase().equals(text.toLowerCase())) {
 					containsSimilar = true;
 					break;
 				}
 			}
 
-			adaptee.filteredPages = filteredItems;
+			fragment.filteredPages = filteredItems;
 			adapter.notifyDataSetChanged();
 
 			if (!containsSimilar) {
-				PageDetails pair = new PageDetails(adaptee);
-				pair.pageId = text;
+				PageDetails recentSearch = new PageDetails(fragment);
+				recentSearch.pageId = text;
 
 				// The first match's picture is loaded at 64 by 64 into a cache file named after
 				// the search text.
-				File cacheFile = new File(MainActivity.getCurrentActivity().getCacheDir(), pair.pageId + ".jpg");
-				pair.pageName = cacheFile.getAbsolutePath();
+				File cacheFile = new File(MainActivity.getCurrentActivity().getCacheDir(), recentSearch.pageId + ".jpg");
+				recentSearch.pageName = cacheFile.getAbsolutePath();
 
 				Glide.with(MainActivity.getCurrentActivity()).load(((PageInfo) filteredItems.get(0)).pictureUrl).
 						listener(new CacheBitmapListener(this, cacheFile)).
 						into(64, 64);
 
-				adaptee.recentSearches.add(pair);
+				fragment.recentSearches.add(recentSearch);
 			}
 		}
 	}
@@ -99,7 +99,7 @@ class SearchBoxListener implements SearchBox.SearchListener {
 
 
 	@Override
-	public void onSearchTermChanged(String s) {
+	public void onSearchTermChanged(String term) {
 
 	}
 
@@ -113,6 +113,6 @@ class SearchBoxListener implements SearchBox.SearchListener {
 	@Override
 	public void onSearchDismissed() {
 		MainActivity.getCurrentActivity().findViewById(R.id.search_background).setVisibility(View.VISIBLE);
-		adaptee.searchBox.hideCircularly(MainActivity.getCurrentActivity());
+		fragment.searchBox.hideCircularly(MainActivity.getCurrentActivity());
 	}
 }

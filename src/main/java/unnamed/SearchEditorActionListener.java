@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,16 +24,15 @@ class SearchEditorActionListener implements TextView.OnEditorActionListener {
 
 	@Override
 	public boolean onEditorAction(TextView view, int actionId, KeyEvent keyEvent) {
-		// 3 is the IME search action
-		if (actionId != 3) {
+		if (actionId != EditorInfo.IME_ACTION_SEARCH) {
 			return false;
 		}
 		fragment.results.clear();
 		fragment.adapter.notifyDataSetInvalidated();
 		SearchFragment.runSearch(fragment, searchbox.getText().toString());
-		root.findViewById(R.id.search_loader).setVisibility(0);
-		root.findViewById(R.id.search_empty_txt).setVisibility(8);
-		((InputMethodManager) MainActivity.getContext().getSystemService("input_method")).hideSoftInputFromWindow(view.getWindowToken(), 0);
+		root.findViewById(R.id.search_loader).setVisibility(View.VISIBLE);
+		root.findViewById(R.id.search_empty_txt).setVisibility(View.GONE);
+		((InputMethodManager) MainActivity.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
 		return true;
 	}
 }

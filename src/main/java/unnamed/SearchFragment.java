@@ -44,7 +44,7 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
 			if (view != null) {
 				ListView lv = (ListView) view.findViewById(R.id.content_list);
 				adapter.notifyDataSetInvalidated();
-				lv.setVisibility(0);
+				lv.setVisibility(View.VISIBLE);
 			}
 		}
 		this.resumed = true;
@@ -103,15 +103,15 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
 						}
 						page.name = pageobj.optString("name");
 						results.add(page);
-						lv.setVisibility(0);
+						lv.setVisibility(View.VISIBLE);
 					}
 				} else {
-					view.findViewById(R.id.search_empty_txt).setVisibility(0);
-					lv.setVisibility(8);
+					view.findViewById(R.id.search_empty_txt).setVisibility(View.VISIBLE);
+					lv.setVisibility(View.GONE);
 				}
 			}
 			adapter.notifyDataSetInvalidated();
-			loader.setVisibility(8);
+			loader.setVisibility(View.GONE);
 		}
 	}
 
@@ -127,12 +127,12 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
 			params.putString("type", "page");
 			params.putString("limit", "100");
 			params.putString("q", query);
-			Application.get().trackEvent(new AnalyticsEvent().addParam((int) 1, "search", query));
+			Application.get().trackEvent(new AnalyticsEvent().addParam(1, "search", query));
 			JSONObject cachedSearch = Application.getFromCache(query);
 			if (cachedSearch != null) {
 				showResults(cachedSearch);
 			} else {
-				new GraphRequest(AccessToken.getCurrentAccessToken(), "/search", (Bundle) params, HttpMethod.GET, new SearchResponseCallback(this, query)).executeAsync();
+				new GraphRequest(AccessToken.getCurrentAccessToken(), "/search", params, HttpMethod.GET, new SearchResponseCallback(this, query)).executeAsync();
 			}
 		}
 	}

@@ -22,10 +22,10 @@ class SearchListener
     final LikePagesFragment fragment;
     final HeaderedListAdapter adapter;
 
-    SearchListener(LikePagesFragment s1, HeaderedListAdapter s2)
+    SearchListener(LikePagesFragment fragment, HeaderedListAdapter adapter)
     {
-        this.fragment = s1;
-        this.adapter = s2;
+        this.fragment = fragment;
+        this.adapter = adapter;
     }
 
     @Override
