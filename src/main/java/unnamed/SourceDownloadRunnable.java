@@ -2,7 +2,7 @@ package unnamed;
 
 import com.fb.socialdownloader.MainActivity;
 
-class SourceDownloadRunnable implements java.lang.Runnable {
+class SourceDownloadRunnable implements Runnable {
 	final String url;
 	final SourceResponseCallback parent;
 

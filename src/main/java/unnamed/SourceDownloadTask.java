@@ -6,9 +6,9 @@ class SourceDownloadTask implements Runnable {
     final SourceLookupCallback parent;
     final String url;
 
-    SourceDownloadTask(SourceLookupCallback sourceLookupCallback, String str) {
-        this.parent = sourceLookupCallback;
-        this.url = str;
+    SourceDownloadTask(SourceLookupCallback parent, String url) {
+        this.parent = parent;
+        this.url = url;
     }
 
     @Override // java.lang.Runnable

@@ -20,19 +20,19 @@ class SourceLookupCallback implements GraphRequest.Callback {
 
     @Override
     public void onCompleted(GraphResponse graphResponse) {
-        String replace;
+        String url;
         if (graphResponse != null) {
             JSONObject result = graphResponse.getJSONObject();
             // A null response, null JSON or missing source ends quietly, with no download.
             if (result != null && !result.isNull("source")) {
-                String optString = result.optString("source");
+                String source = result.optString("source");
                 // Uses the same http downgrade below API 14 as the direct download path.
-                if (Build.VERSION.SDK_INT < 14) {
-                    replace = optString.replace("https", "http");
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+                    url = source.replace("https", "http");
                 } else {
-                    replace = optString;
+                    url = source;
                 }
-                MainActivity.runOnMainThread(new SourceDownloadTask(this, replace));
+                MainActivity.runOnMainThread(new SourceDownloadTask(this, url));
             }
         }
     }

@@ -18,16 +18,16 @@ class SourceLookupDialogListener implements DialogInterface.OnClickListener {
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
         // The part after the underscore is the video's own id
-        String[] split = this.parent.video.videoId.split("_");
+        String[] idParts = this.parent.video.videoId.split("_");
         // Ids without an underscore send no request. Only the second part is used, so 12_34
         // queries /34.
-        if (split != null && split.length > 1) {
-            String str = split[1];
+        if (idParts != null && idParts.length > 1) {
+            String videoId = idParts[1];
             Bundle bundle = new Bundle();
             bundle.putString("fields", "source");
-            new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s", str), bundle, HttpMethod.GET, new SourceLookupCallback(this)).executeAsync();
+            new GraphRequest(AccessToken.getCurrentAccessToken(), String.format("/%s", videoId), bundle, HttpMethod.GET, new SourceLookupCallback(this)).executeAsync();
         }
     }
 }

@@ -21,7 +21,7 @@ class SourceResponseCallback implements GraphRequest.Callback {
 			JSONObject json = response.getJSONObject();
 			if (json != null && !json.isNull("source")) {
 				String src = json.optString("source");
-				if (Build.VERSION.SDK_INT < 14) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 					src = src.replace("https", "http");
 				}
 				MainActivity.runOnMainThread(new SourceDownloadRunnable(this, src));

@@ -9,9 +9,9 @@ class StartDownloadRunnable implements Runnable {
     final HighQualityResponseCallback callback;
     final String url;
 
-    StartDownloadRunnable(HighQualityResponseCallback clickListener, String url1){
-        callback = clickListener;
-        url = url1;
+    StartDownloadRunnable(HighQualityResponseCallback callback, String url){
+        this.callback = callback;
+        this.url = url;
     }
 
     @Override
