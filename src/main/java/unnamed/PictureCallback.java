@@ -24,21 +24,21 @@ class PictureCallback implements GraphRequest.Callback {
                 this.profileCallback = profileCallback;
             }
             @Override
-            public void onCompleted(GraphResponse p2) {
+            public void onCompleted(GraphResponse response) {
 
-                if (p2 != null) {
+                if (response != null) {
 
-                    if (p2.getError() != null) {
+                    if (response.getError() != null) {
                         // Errors are only logged; the user sees nothing.
-                        Application.get().trackException(p2.getError().getException(), "LoginError", true);
+                        Application.get().trackException(response.getError().getException(), "LoginError", true);
                     } else {
-                        JSONObject object = p2.getJSONObject();
+                        JSONObject json = response.getJSONObject();
                         Log.e("E", "DATA");
-                        if (object != null) {
+                        if (json != null) {
                             Log.e("E", "DATA not null");
-                            if (!object.isNull("data")) {
+                            if (!json.isNull("data")) {
                                 JSONObject data;
-                                data = object.optJSONObject("data");
+                                data = json.optJSONObject("data");
 
                                 if (!data.isNull("url")) {
                                     Log.e("E", "DATA url not null");

@@ -17,9 +17,9 @@ class PlayItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent i = new Intent(MainActivity.getContext(), VideoViewActivity.class);
-		i.putExtra("url", item.source);
-		i.setFlags(268435456);
-		adapter.fragment.startActivity(i);
+		Intent intent = new Intent(MainActivity.getContext(), VideoViewActivity.class);
+		intent.putExtra("url", item.source);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		adapter.fragment.startActivity(intent);
 	}
 }

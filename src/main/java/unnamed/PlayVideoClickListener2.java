@@ -17,9 +17,9 @@ class PlayVideoClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent i = new Intent(MainActivity.getContext(), VideoViewActivity.class);
-		i.putExtra("url", item.sourceUrl);
-		i.setFlags(268435456);
-		owner.fragment.startActivity(i);
+		Intent intent = new Intent(MainActivity.getContext(), VideoViewActivity.class);
+		intent.putExtra("url", item.sourceUrl);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		owner.fragment.startActivity(intent);
 	}
 }

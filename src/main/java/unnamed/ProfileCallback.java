@@ -19,10 +19,10 @@ class ProfileCallback implements GraphRequest.GraphJSONObjectCallback {
         }
 
         @Override
-        public void onCompleted(JSONObject p1, GraphResponse p2) {
+        public void onCompleted(JSONObject profile, GraphResponse response) {
             // The id is stored and then read back to build the path, so id 123 gives
             // "/123/picture".
-            MainActivity.setCurrentUrl(p1.optString("id"));
+            MainActivity.setCurrentUrl(profile.optString("id"));
             Bundle bundle = new Bundle();
             bundle.putString("type", "normal");
             // With redirect false, Graph answers with JSON holding the picture URL instead of the

@@ -23,7 +23,7 @@ class ShowDownloadsUiRunnable implements Runnable {
         MainActivity.getOptionsMenu(MainActivity.getInstance()).findItem(R.id.menu_lite).setVisible(true);
         // Both branches replace the same fragment; only the animations differ. The commit is
         // allowed after state was saved.
-        if (Build.VERSION.SDK_INT < 13) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
             MainActivity.getInstance().getFragmentManager()
                     .beginTransaction()
                     .replace(R.id.container, AlternativeMenuFragment.newInstance())

@@ -30,8 +30,7 @@ public class ShowImageDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        // 2131493238 is the dialog's theme resource
-        final Dialog dialog = new Dialog(activity, 2131493238);
+        final Dialog dialog = new Dialog(activity, R.style.ImageAdDialog);
         final View layout = activity.getLayoutInflater().inflate(R.layout.layout_interstitial, null);
         layout.findViewById(R.id.closeBut).setOnClickListener(new ImageDialogCloseListener(this, dialog));
         dialog.setContentView(layout);

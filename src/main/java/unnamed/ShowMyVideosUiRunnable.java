@@ -23,7 +23,7 @@ class ShowMyVideosUiRunnable implements Runnable {
         MainActivity.getOptionsMenu(MainActivity.getInstance()).findItem(R.id.menu_logout).setVisible(true);
         // Both branches replace the same fragment; only the enter and exit animations differ.
         // commitAllowingStateLoss still commits after state was saved.
-        if (Build.VERSION.SDK_INT < 13) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
             MainActivity.getInstance().getFragmentManager()
                     .beginTransaction()
                     .replace(R.id.container, MainMenuFragment.newInstance())
