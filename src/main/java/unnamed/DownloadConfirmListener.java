@@ -9,9 +9,9 @@ import com.fb.socialdownloader.MainActivity;
  * Standard quality downloads the sourceUrl parsed from the videos list.
  */
 class DownloadConfirmListener implements DialogInterface.OnClickListener {
-    final DownloadClickListener2 clickListener;
+    final PageVideoDownloadClickListener clickListener;
 
-    DownloadConfirmListener(DownloadClickListener2 outerListener){
+    DownloadConfirmListener(PageVideoDownloadClickListener outerListener){
         clickListener = outerListener;
     }
 

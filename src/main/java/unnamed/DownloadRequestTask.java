@@ -11,11 +11,11 @@ import com.fb.socialdownloader.R;
  * Queues the file with the system download manager.
  */
 class DownloadRequestTask implements Runnable {
-    final DownloadDialogListener2 parent;
+    final TaggedDownloadDialogListener parent;
     final String url;
 
-    DownloadRequestTask(DownloadDialogListener2 downloadDialogListener2, String url) {
-        this.parent = downloadDialogListener2;
+    DownloadRequestTask(TaggedDownloadDialogListener parent, String url) {
+        this.parent = parent;
         this.url = url;
     }
 

@@ -7,9 +7,9 @@ import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.MainActivity;
 
 class DownloadTask implements Runnable {
-    final DownloadClickListener listener;
+    final BrowserDownloadClickListener listener;
 
-    DownloadTask(DownloadClickListener listener) {
+    DownloadTask(BrowserDownloadClickListener listener) {
         this.listener = listener;
     }
 

@@ -65,8 +65,8 @@ class FeedAdapter extends BaseAdapter
 		titleView.setText(Uri.parse(item.sourceUrl).getLastPathSegment());
 		descriptionView.setText(item.description);
 		
-		downloadCard.setOnClickListener(new DownloadClickListener3(this, item));
-		openCard.setOnClickListener(new PlayVideoClickListener2(this, item));
+		downloadCard.setOnClickListener(new FeedDownloadClickListener(this, item));
+		openCard.setOnClickListener(new PlayFeedVideoClickListener(this, item));
 		
 		final View loadingView = convertView.findViewById(R.id.loadingView);
 		// The loading view stays visible until HideOnLoadListener runs.

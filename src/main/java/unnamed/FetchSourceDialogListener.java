@@ -8,9 +8,9 @@ import com.facebook.GraphRequest;
 import com.facebook.HttpMethod;
 
 class FetchSourceDialogListener implements DialogInterface.OnClickListener {
-	final DownloadClickListener3 parent;
+	final FeedDownloadClickListener parent;
 
-	FetchSourceDialogListener(DownloadClickListener3 parent) {
+	FetchSourceDialogListener(FeedDownloadClickListener parent) {
 		this.parent = parent;
 	}
 

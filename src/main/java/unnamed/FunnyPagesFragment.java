@@ -65,6 +65,6 @@ public class FunnyPagesFragment extends Fragment implements AdapterView.OnItemCl
 		Page page = (Page)parent.getItemAtPosition(position);
 
 		// Navigation is wrapped in a Runnable so it can be handed to MainActivity.runWithAd.
-		MainActivity.runWithAd(new OpenPageRunnable2(this, page));
+		MainActivity.runWithAd(new OpenFunnyPageRunnable(this, page));
 	}
 }

@@ -12,9 +12,9 @@ import com.bumptech.glide.request.target.Target;
  */
 class HideViewListener implements RequestListener<String, GlideDrawable> {
     final View view;
-    final VideoListAdapter adapter;
+    final PageVideosAdapter adapter;
 
-    HideViewListener(VideoListAdapter videoListAdapter, View targetView){
+    HideViewListener(PageVideosAdapter videoListAdapter, View targetView){
         adapter = videoListAdapter;
         view = targetView;
     }

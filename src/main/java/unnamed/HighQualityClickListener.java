@@ -13,9 +13,9 @@ import com.facebook.HttpMethod;
  * sourceUrl.
  */
 class HighQualityClickListener implements DialogInterface.OnClickListener {
-    final DownloadClickListener2 clickListener;
+    final PageVideoDownloadClickListener clickListener;
 
-    HighQualityClickListener(DownloadClickListener2 outerClickListener){
+    HighQualityClickListener(PageVideoDownloadClickListener outerClickListener){
         clickListener = outerClickListener;
     }
 

@@ -417,7 +417,7 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 
 			// Filtered results are ordered by name; the unfiltered list keeps its like order.
 			if (symbolExpected != '!') {
-				Collections.sort(filteredPages, new NameComparator2(this));
+				Collections.sort(filteredPages, new PageInfoNameComparator(this));
 			}
 
 			ListView listView = (ListView)view.findViewById(R.id.list);
@@ -433,7 +433,7 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 	 */
 	private static void sortByLikes(List pages) {
 		// Collections.sort is stable, so pages with equal likes keep their prior order.
-		Collections.sort(pages, new LikesComparator2());
+		Collections.sort(pages, new PageInfoLikesComparator());
 	}
 
 

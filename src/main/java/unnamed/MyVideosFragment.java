@@ -25,7 +25,7 @@ public class MyVideosFragment extends Fragment
 	 * This is static, so each constructor replaces it and the newest fragment's adapter wins.
 	 * Option handlers reload through it.
 	 */
-	static VideoListAdapter2 adapter;
+	static MyVideosAdapter adapter;
 	boolean useMyVideoActivity;
 	float density;
 	int columnWidth;
@@ -103,7 +103,7 @@ public class MyVideosFragment extends Fragment
 	
 	public MyVideosFragment()
 	{
-		adapter = new VideoListAdapter2(this);
+		adapter = new MyVideosAdapter(this);
 	}
 	
 	public static MyVideosFragment newInstance(final boolean useMyVideoActivity)

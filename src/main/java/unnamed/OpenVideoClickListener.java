@@ -11,9 +11,9 @@ import com.fb.socialdownloader.VideoViewActivity;
  */
 class OpenVideoClickListener implements View.OnClickListener {
     final VideoInfo video;
-    final VideoListAdapter adapter;
+    final PageVideosAdapter adapter;
 
-    OpenVideoClickListener(VideoListAdapter adapter, VideoInfo video){
+    OpenVideoClickListener(PageVideosAdapter adapter, VideoInfo video){
         this.adapter = adapter;
         this.video = video;
     }

@@ -10,10 +10,10 @@ import com.bumptech.glide.request.target.Target;
  * Hides a row's loading indicator when its thumbnail is ready.
  */
 class PageImageListener implements RequestListener<String, GlideDrawable> {
-    final PageListAdapter2 adapter;
+    final SearchResultsAdapter adapter;
     final View view;
 
-    PageImageListener(PageListAdapter2 adapter, View view) {
+    PageImageListener(SearchResultsAdapter adapter, View view) {
         this.adapter = adapter;
         this.view = view;
     }

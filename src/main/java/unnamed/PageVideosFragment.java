@@ -40,7 +40,7 @@ public class PageVideosFragment extends Fragment {
     }
 
     /**
-     * Holds VideoInfo items, filled by showVideos and read by VideoListAdapter.
+     * Holds VideoInfo items, filled by showVideos and read by PageVideosAdapter.
      */
     Vector videos = new Vector();
 
@@ -122,7 +122,7 @@ public class PageVideosFragment extends Fragment {
      * bookmark icon. Parsing runs only while videos is empty, so a repeated call adds no
      * duplicates.
      */
-    void showVideos(View view, VideoListAdapter adapter, JSONObject data){
+    void showVideos(View view, PageVideosAdapter adapter, JSONObject data){
         View loadingView = view.findViewById(R.id.page_videos_list_item_loading_indicator);
         ListView listView = (ListView) view.findViewById(R.id.videos_list);
         // If "data" is missing or JSON null, videos stays empty and the no-items view is shown
@@ -214,7 +214,7 @@ public class PageVideosFragment extends Fragment {
         String graphEndPoint = String.format("/%s/videos", pageId);
         View view = inflater.inflate(R.layout.fragment_page_videos_list, null);
         ListView listView = (ListView) view.findViewById(R.id.videos_list);
-        VideoListAdapter adapter = new VideoListAdapter(this);
+        PageVideosAdapter adapter = new PageVideosAdapter(this);
         listView.setAdapter(adapter);
         Bundle params = new Bundle();
         params.putString("fields", "attachments{media},full_picture,type,format,source,picture,description,title");

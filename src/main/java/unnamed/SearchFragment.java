@@ -23,7 +23,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class SearchFragment extends Fragment implements AdapterView.OnItemClickListener {
-	PageListAdapter2 adapter;
+	SearchResultsAdapter adapter;
 	private boolean resumed;
 	Vector results = new Vector();
 
@@ -70,7 +70,7 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
 		final View view = inflater.inflate(R.layout.search_fragment, null);
 		ListView lv = (ListView) view.findViewById(R.id.content_list);
 		lv.setOnItemClickListener(this);
-		adapter = new PageListAdapter2(this);
+		adapter = new SearchResultsAdapter(this);
 		lv.setAdapter(adapter);
 		final EditText searchbox = (EditText) view.findViewById(R.id.search_input);
 		((ImageView) view.findViewById(R.id.search_clear)).setOnClickListener(new ClearSearchClickListener(this, searchbox));
@@ -120,7 +120,7 @@ public class SearchFragment extends Fragment implements AdapterView.OnItemClickL
 		if (view != null) {
 			ListView lv = (ListView) view.findViewById(R.id.content_list);
 			lv.setOnItemClickListener(this);
-			adapter = new PageListAdapter2(this);
+			adapter = new SearchResultsAdapter(this);
 			lv.setAdapter(adapter);
 			Bundle params = new Bundle();
 			params.putString("fields", "picture,name");

@@ -13,6 +13,6 @@ class SourceDownloadRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		MainActivity.runWithAd(new EnqueueDownloadRunnable2(this));
+		MainActivity.runWithAd(new FeedSourceEnqueueRunnable(this));
 	}
 }

@@ -11,10 +11,10 @@ import com.facebook.HttpMethod;
  * Fetches a fresh source URL for the video before downloading.
  */
 class SourceLookupDialogListener implements DialogInterface.OnClickListener {
-    final DownloadClickListener4 parent;
+    final TaggedDownloadClickListener parent;
 
-    SourceLookupDialogListener(DownloadClickListener4 downloadClickListener4) {
-        this.parent = downloadClickListener4;
+    SourceLookupDialogListener(TaggedDownloadClickListener parent) {
+        this.parent = parent;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

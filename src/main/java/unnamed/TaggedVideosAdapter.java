@@ -41,12 +41,12 @@ class TaggedVideosAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public View getView(int position, View convertView, ViewGroup parent) {
-        VideoItem2 video;
+        TaggedVideoItem video;
         if (convertView == null) {
             convertView = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.video_posts_list_item, null);
         }
         // Both card listeners get this item, so a recycled row never acts on its previous video.
-        VideoItem2 item = (VideoItem2) this.fragment.videos.get(position);
+        TaggedVideoItem item = (TaggedVideoItem) this.fragment.videos.get(position);
         TextView titleView = (TextView) convertView.findViewById(R.id.video_title);
         TextView descriptionView = (TextView) convertView.findViewById(R.id.video_description);
         ImageView thumbnailView = (ImageView) convertView.findViewById(R.id.page_video_thumbnail);
@@ -62,7 +62,7 @@ class TaggedVideosAdapter extends BaseAdapter {
         }
         // A null description shows empty text, which clears any stale text left in a recycled row.
         descriptionView.setText(video.description);
-        downloadCard.setOnClickListener(new DownloadClickListener4(this, video));
+        downloadCard.setOnClickListener(new TaggedDownloadClickListener(this, video));
         openCard.setOnClickListener(new VideoPlayClickListener(this, video));
         View loadingView = convertView.findViewById(R.id.page_single_video_loading_view);
         // Show the loading indicator again. The thumbnail listener hides it once the image is

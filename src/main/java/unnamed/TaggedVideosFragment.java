@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class TaggedVideosFragment extends Fragment {
     /**
-     * Shared with the adapter, which reads it live. It holds only VideoItem2 items.
+     * Shared with the adapter, which reads it live. It holds only TaggedVideoItem items.
      */
     Vector videos = new Vector();
 
@@ -50,7 +50,7 @@ public class TaggedVideosFragment extends Fragment {
             if (count > 0) {
                 for (int i = 0; i < count; i++) {
                     JSONObject videoObject = videoList.optJSONObject(i);
-                    VideoItem2 video = new VideoItem2(this);
+                    TaggedVideoItem video = new TaggedVideoItem(this);
                     video.videoId = videoObject.optString("id");
                     video.thumbnailUrl = videoObject.optString("picture");
                     video.sourceUrl = videoObject.optString("source");

@@ -26,6 +26,6 @@ class UploadedDownloadDialogListener implements DialogInterface.OnClickListener 
             url = sourceUrl;
         }
         // The download runs later on the main thread, not in this dialog callback.
-        MainActivity.runOnMainThread(new DownloadRunnable2(this, url));
+        MainActivity.runOnMainThread(new UploadedDownloadRunnable(this, url));
     }
 }

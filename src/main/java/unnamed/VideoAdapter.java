@@ -53,7 +53,7 @@ class VideoAdapter extends BaseAdapter {
 		playBtn.setOnClickListener(new PlayItemClickListener(this, item));
 		View loader = convertView.findViewById(R.id.thumbLoader);
 		loader.setVisibility(View.VISIBLE);
-		Glide.with(MainActivity.getContext()).load(item.picture).placeholder((Drawable) null).listener(new ImageLoadListener2(this, loader)).into(thumb);
+		Glide.with(MainActivity.getContext()).load(item.picture).placeholder((Drawable) null).listener(new ImageLoadListener(this, loader)).into(thumb);
 		return convertView;
 	}
 }

@@ -11,11 +11,11 @@ import com.fb.socialdownloader.VideoViewActivity;
  */
 class VideoPlayClickListener implements View.OnClickListener {
     final TaggedVideosAdapter adapter;
-    final VideoItem2 video;
+    final TaggedVideoItem video;
 
-    VideoPlayClickListener(TaggedVideosAdapter taggedVideosAdapter, VideoItem2 videoItem2) {
+    VideoPlayClickListener(TaggedVideosAdapter taggedVideosAdapter, TaggedVideoItem video) {
         this.adapter = taggedVideosAdapter;
-        this.video = videoItem2;
+        this.video = video;
     }
 
     @Override // android.view.View.OnClickListener

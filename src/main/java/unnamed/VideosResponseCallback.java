@@ -15,10 +15,10 @@ import org.json.JSONObject;
 class VideosResponseCallback implements GraphRequest.Callback {
     final PageVideosFragment fragment;
     final View view;
-    final VideoListAdapter adapter;
+    final PageVideosAdapter adapter;
     final String url;
 
-    VideosResponseCallback(PageVideosFragment fragment, View targetView, VideoListAdapter listAdapter, String graphEndPoint){
+    VideosResponseCallback(PageVideosFragment fragment, View targetView, PageVideosAdapter listAdapter, String graphEndPoint){
         this.fragment = fragment;
         view = targetView;
         adapter = listAdapter;

@@ -20,7 +20,7 @@ import java.util.Set;
 
 import unnamed.BrowserTouchListener;
 import unnamed.BrowserWebViewClient;
-import unnamed.DownloadClickListener;
+import unnamed.BrowserDownloadClickListener;
 import unnamed.FinishClickListener;
 import unnamed.PlayVideoClickListener;
 import unnamed.SaveVideoClickListener;
@@ -178,7 +178,7 @@ public class Browser extends AppCompatActivity {
         }
         new AlertDialog.Builder(this)
                 .setTitle(uri.getLastPathSegment())
-                .setPositiveButton(R.string.browser_download, new DownloadClickListener(this, uri))
+                .setPositiveButton(R.string.browser_download, new BrowserDownloadClickListener(this, uri))
                 .setNeutralButton(R.string.browser_watch, new PlayVideoClickListener(this, uri))
                 .setNegativeButton(android.R.string.cancel, null)
                 .create().show();

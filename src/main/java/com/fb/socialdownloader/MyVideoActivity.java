@@ -34,7 +34,7 @@ import unnamed.AdmobInterstitial;
 import unnamed.AnalyticsEvent;
 import unnamed.CopyContentUriRunnable;
 import unnamed.CopyVideoFileRunnable;
-import unnamed.DownloadCompleteReceiver2;
+import unnamed.MyVideoDownloadCompleteReceiver;
 import unnamed.InterstitialCallback;
 import unnamed.PlusOneListener;
 import unnamed.MyVideoReceiver;
@@ -63,7 +63,7 @@ public class MyVideoActivity extends AppCompatActivity implements PlusOneListene
      * onCreate.
      */
     private static DownloadManager downloadManager;
-    private BroadcastReceiver downloadCompleteReceiver = new DownloadCompleteReceiver2(MyVideoActivity.this);
+    private BroadcastReceiver downloadCompleteReceiver = new MyVideoDownloadCompleteReceiver(MyVideoActivity.this);
     private BroadcastReceiver downloadClickReceiver = new MyVideoReceiver(MyVideoActivity.this);
     private Timer timer;
     private PlusOneButton plusOneButton;

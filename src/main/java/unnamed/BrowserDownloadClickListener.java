@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import com.fb.socialdownloader.Browser;
 
-public class DownloadClickListener implements DialogInterface.OnClickListener {
+public class BrowserDownloadClickListener implements DialogInterface.OnClickListener {
     final Browser browser;
     final Uri uri;
 
-    public DownloadClickListener(Browser browser, Uri uri) {
+    public BrowserDownloadClickListener(Browser browser, Uri uri) {
         this.browser = browser;
         this.uri = uri;
     }

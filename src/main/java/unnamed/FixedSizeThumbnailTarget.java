@@ -8,15 +8,15 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 /**
- * Hides the holder's progress wheel once the thumbnail has been applied. It is used for landscape
- * binds.
+ * Same as ColumnThumbnailTarget, but used for non-landscape binds. It hides the wheel after
+ * the superclass handles the resource.
  */
-class VideoThumbnailLoadListener extends GlideDrawableImageViewTarget
+class FixedSizeThumbnailTarget extends GlideDrawableImageViewTarget
 {
-	final VideoListAdapter2 adapter;
+	final MyVideosAdapter adapter;
 	final VideoViewHolder holder;
 	
-	VideoThumbnailLoadListener(final VideoListAdapter2 adapter, final ImageView view, final VideoViewHolder holder)
+	FixedSizeThumbnailTarget(final MyVideosAdapter adapter, final ImageView view, final VideoViewHolder holder)
 	{
 		super(view);
 		this.adapter = adapter;
@@ -26,7 +26,6 @@ class VideoThumbnailLoadListener extends GlideDrawableImageViewTarget
 	@Override
 	public void onResourceReady(final GlideDrawable resource, final GlideAnimation<? super GlideDrawable> animation)
 	{
-		// The superclass handles the resource before the wheel is hidden.
 		super.onResourceReady(resource, animation);
 		holder.progressWheel.setVisibility(View.GONE);
 	}

@@ -10,13 +10,13 @@ import com.fb.socialdownloader.R;
 /**
  * Handles a tap on the download card: logs the event, then asks how to download.
  */
-class DownloadClickListener4 implements View.OnClickListener {
+class TaggedDownloadClickListener implements View.OnClickListener {
     final TaggedVideosAdapter adapter;
-    final VideoItem2 video;
+    final TaggedVideoItem video;
 
-    DownloadClickListener4(TaggedVideosAdapter taggedVideosAdapter, VideoItem2 videoItem2) {
+    TaggedDownloadClickListener(TaggedVideosAdapter taggedVideosAdapter, TaggedVideoItem video) {
         this.adapter = taggedVideosAdapter;
-        this.video = videoItem2;
+        this.video = video;
     }
 
     @Override // android.view.View.OnClickListener
@@ -24,6 +24,6 @@ class DownloadClickListener4 implements View.OnClickListener {
         Application.get().trackEvent(new AnalyticsEvent().addParam(1, "download", this.video.videoId).addParam(2, "download_file", this.video.sourceUrl));
         // The positive button looks up the source again by id. The negative button downloads the
         // stored source URL.
-        new AlertDialog.Builder(MainActivity.getContext()).setMessage(R.string.download_confirm).setPositiveButton(R.string.high_quality, new SourceLookupDialogListener(this)).setNegativeButton(R.string.standard_quality, new DownloadDialogListener2(this)).create().show();
+        new AlertDialog.Builder(MainActivity.getContext()).setMessage(R.string.download_confirm).setPositiveButton(R.string.high_quality, new SourceLookupDialogListener(this)).setNegativeButton(R.string.standard_quality, new TaggedDownloadDialogListener(this)).create().show();
     }
 }

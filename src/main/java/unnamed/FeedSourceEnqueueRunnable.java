@@ -7,10 +7,10 @@ import android.widget.Toast;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
-class EnqueueDownloadRunnable2 implements Runnable {
+class FeedSourceEnqueueRunnable implements Runnable {
 	final SourceDownloadRunnable parent;
 
-	EnqueueDownloadRunnable2(SourceDownloadRunnable parent) {
+	FeedSourceEnqueueRunnable(SourceDownloadRunnable parent) {
 		this.parent = parent;
 	}
 

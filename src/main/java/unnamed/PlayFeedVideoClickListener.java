@@ -6,11 +6,11 @@ import android.view.View;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.VideoViewActivity;
 
-class PlayVideoClickListener2 implements View.OnClickListener {
+class PlayFeedVideoClickListener implements View.OnClickListener {
 	final FeedAdapter owner;
 	final FeedItem item;
 
-	PlayVideoClickListener2(FeedAdapter owner, FeedItem item) {
+	PlayFeedVideoClickListener(FeedAdapter owner, FeedItem item) {
 		this.owner = owner;
 		this.item = item;
 	}

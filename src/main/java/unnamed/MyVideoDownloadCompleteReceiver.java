@@ -16,11 +16,11 @@ import com.fb.socialdownloader.R;
  * On a download broadcast, shows a toast with the download's title and then refreshes the videos
  * fragment.
  */
-public class DownloadCompleteReceiver2 extends BroadcastReceiver
+public class MyVideoDownloadCompleteReceiver extends BroadcastReceiver
 {
 	final MyVideoActivity activity;
 	
-	public DownloadCompleteReceiver2(final MyVideoActivity activity)
+	public MyVideoDownloadCompleteReceiver(final MyVideoActivity activity)
 	{
 		this.activity = activity;
 	}

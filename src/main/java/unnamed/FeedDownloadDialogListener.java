@@ -5,10 +5,10 @@ import android.os.Build;
 
 import com.fb.socialdownloader.MainActivity;
 
-class DownloadDialogListener implements DialogInterface.OnClickListener {
-	final DownloadClickListener3 parent;
+class FeedDownloadDialogListener implements DialogInterface.OnClickListener {
+	final FeedDownloadClickListener parent;
 
-	DownloadDialogListener(DownloadClickListener3 parent) {
+	FeedDownloadDialogListener(FeedDownloadClickListener parent) {
 		this.parent = parent;
 	}
 
@@ -19,6 +19,6 @@ class DownloadDialogListener implements DialogInterface.OnClickListener {
 		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			url = url.replace("https", "http");
 		}
-		MainActivity.runOnMainThread(new DownloadRunnable(this, url));
+		MainActivity.runOnMainThread(new FeedDownloadRunnable(this, url));
 	}
 }

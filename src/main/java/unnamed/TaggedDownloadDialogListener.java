@@ -8,11 +8,11 @@ import com.fb.socialdownloader.MainActivity;
 /**
  * Downloads the source URL the item already holds, without making a new request.
  */
-class DownloadDialogListener2 implements DialogInterface.OnClickListener {
-    final DownloadClickListener4 parent;
+class TaggedDownloadDialogListener implements DialogInterface.OnClickListener {
+    final TaggedDownloadClickListener parent;
 
-    DownloadDialogListener2(DownloadClickListener4 downloadClickListener4) {
-        this.parent = downloadClickListener4;
+    TaggedDownloadDialogListener(TaggedDownloadClickListener parent) {
+        this.parent = parent;
     }
 
     @Override // android.content.DialogInterface.OnClickListener

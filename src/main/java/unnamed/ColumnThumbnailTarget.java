@@ -8,15 +8,15 @@ import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
 
 /**
- * Same as VideoThumbnailLoadListener, but used for non-landscape binds. It hides the wheel after
- * the superclass handles the resource.
+ * Hides the holder's progress wheel once the thumbnail has been applied. It is used for landscape
+ * binds.
  */
-class VideoThumbnailLoadListenerAlt extends GlideDrawableImageViewTarget
+class ColumnThumbnailTarget extends GlideDrawableImageViewTarget
 {
-	final VideoListAdapter2 adapter;
+	final MyVideosAdapter adapter;
 	final VideoViewHolder holder;
 	
-	VideoThumbnailLoadListenerAlt(final VideoListAdapter2 adapter, final ImageView view, final VideoViewHolder holder)
+	ColumnThumbnailTarget(final MyVideosAdapter adapter, final ImageView view, final VideoViewHolder holder)
 	{
 		super(view);
 		this.adapter = adapter;
@@ -26,6 +26,7 @@ class VideoThumbnailLoadListenerAlt extends GlideDrawableImageViewTarget
 	@Override
 	public void onResourceReady(final GlideDrawable resource, final GlideAnimation<? super GlideDrawable> animation)
 	{
+		// The superclass handles the resource before the wheel is hidden.
 		super.onResourceReady(resource, animation);
 		holder.progressWheel.setVisibility(View.GONE);
 	}

@@ -15,10 +15,10 @@ import com.fb.socialdownloader.R;
  * Rows for the fragment's results list. It reads that list live, so the list must hold only
  * PageEntry items.
  */
-class PageListAdapter2 extends BaseAdapter {
+class SearchResultsAdapter extends BaseAdapter {
     final SearchFragment fragment;
 
-    PageListAdapter2(SearchFragment searchFragment) {
+    SearchResultsAdapter(SearchFragment searchFragment) {
         this.fragment = searchFragment;
     }
 

@@ -17,10 +17,10 @@ import com.fb.socialdownloader.R;
 /**
  * Adapter over the fragment's videos vector. Positions map one-to-one, with no header rows.
  */
-class VideoListAdapter extends BaseAdapter {
+class PageVideosAdapter extends BaseAdapter {
     final PageVideosFragment outer;
 
-    VideoListAdapter(PageVideosFragment owner){
+    PageVideosAdapter(PageVideosFragment owner){
         outer = owner;
     }
 
@@ -61,7 +61,7 @@ class VideoListAdapter extends BaseAdapter {
         }
         descriptionTextView.setText(video.description);
         // Listeners are rebuilt on every bind, so a recycled row acts on its current video.
-        downloadCardView.setOnClickListener(new DownloadClickListener2(this, video));
+        downloadCardView.setOnClickListener(new PageVideoDownloadClickListener(this, video));
         playButtonCardView.setOnClickListener(new OpenVideoClickListener(this, video));
         View loadingTargetView = convertView.findViewById(R.id.page_single_video_loading_view);
         // Reset for every bind. HideViewListener hides it once the thumbnail is ready.

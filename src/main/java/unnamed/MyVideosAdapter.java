@@ -19,7 +19,7 @@ import java.util.Vector;
 /**
  * Lists the files in the VDFSM folder on external storage, newest first.
  */
-class VideoListAdapter2 extends RecyclerView.Adapter<VideoViewHolder>
+class MyVideosAdapter extends RecyclerView.Adapter<VideoViewHolder>
 {
 	final MyVideosFragment fragment;
 	private Vector files = new Vector();
@@ -36,7 +36,7 @@ class VideoListAdapter2 extends RecyclerView.Adapter<VideoViewHolder>
 		bindHolder(holder, position);
 	}
 
-	public VideoListAdapter2(final MyVideosFragment fragment)
+	public MyVideosAdapter(final MyVideosFragment fragment)
 	{
 		super();
 		
@@ -82,7 +82,7 @@ class VideoListAdapter2 extends RecyclerView.Adapter<VideoViewHolder>
 			// The wheel stays visible until the load listener hides it.
 			holder.progressWheel.setVisibility(View.VISIBLE);
 			Glide.with(fragment.useMyVideoActivity ? MyVideoActivity.getInstance() : MainActivity.getContext())
-					.load(file).placeholder((Drawable) null).error((Drawable) null).into(new VideoThumbnailLoadListener(this, holder.thumbnail, holder));
+					.load(file).placeholder((Drawable) null).error((Drawable) null).into(new ColumnThumbnailTarget(this, holder.thumbnail, holder));
 		}
 		else
 		{
@@ -95,7 +95,7 @@ class VideoListAdapter2 extends RecyclerView.Adapter<VideoViewHolder>
 			
 			holder.progressWheel.setVisibility(View.VISIBLE);
 			Glide.with(fragment.useMyVideoActivity ? MyVideoActivity.getInstance() : MainActivity.getContext())
-					.load(file).placeholder((Drawable) null).error((Drawable) null).into(new VideoThumbnailLoadListenerAlt(this, holder.thumbnail, holder));
+					.load(file).placeholder((Drawable) null).error((Drawable) null).into(new FixedSizeThumbnailTarget(this, holder.thumbnail, holder));
 		}
 	}
 		

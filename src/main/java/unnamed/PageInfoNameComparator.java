@@ -2,11 +2,11 @@ package unnamed;
 
 import java.util.Comparator;
 
-class NameComparator2 implements Comparator {
+class PageInfoNameComparator implements Comparator {
 	final LikePagesFragment2 fragment;
 
 
-	NameComparator2(LikePagesFragment2 fragment) {
+	PageInfoNameComparator(LikePagesFragment2 fragment) {
 		this.fragment = fragment;
 	}
 

@@ -10,11 +10,11 @@ import com.fb.socialdownloader.R;
 /**
  * Queues an uploaded video's file with the system download manager.
  */
-class DownloadRunnable2 implements Runnable {
+class UploadedDownloadRunnable implements Runnable {
     final UploadedDownloadDialogListener parent;
     final String url;
 
-    DownloadRunnable2(UploadedDownloadDialogListener uploadedDownloadDialogListener, String url) {
+    UploadedDownloadRunnable(UploadedDownloadDialogListener uploadedDownloadDialogListener, String url) {
         this.parent = uploadedDownloadDialogListener;
         this.url = url;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Comparator;
 
-final class LikesComparator2 implements Comparator {
+final class PageInfoLikesComparator implements Comparator {
 	@Override
 	public int compare(Object first, Object second) {
 		return compareByLikes((PageInfo) first, (PageInfo) second);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One tagged video. description and title stay null when the response omits them.
  */
-class VideoItem2 {
+class TaggedVideoItem {
     public String description;
     public String sourceUrl;
     public String thumbnailUrl;
@@ -11,7 +11,7 @@ class VideoItem2 {
     public String videoId;
     final TaggedVideosFragment fragment;
 
-    VideoItem2(TaggedVideosFragment taggedVideosFragment) {
+    TaggedVideoItem(TaggedVideosFragment taggedVideosFragment) {
         this.fragment = taggedVideosFragment;
     }
 }

@@ -5,12 +5,12 @@ import android.os.Build;
 
 import com.fb.socialdownloader.R;
 
-class OpenPageRunnable2 implements Runnable {
+class OpenFunnyPageRunnable implements Runnable {
 	final FunnyPagesFragment fragment;
 	final Page page;
 
 
-	OpenPageRunnable2(FunnyPagesFragment fragment, Page page) {
+	OpenFunnyPageRunnable(FunnyPagesFragment fragment, Page page) {
 		this.fragment = fragment;
 		this.page = page;
 	}

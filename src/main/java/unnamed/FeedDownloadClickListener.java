@@ -7,11 +7,11 @@ import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
-class DownloadClickListener3 implements View.OnClickListener {
+class FeedDownloadClickListener implements View.OnClickListener {
 	final FeedAdapter owner;
 	final FeedItem item;
 
-	DownloadClickListener3(FeedAdapter owner, FeedItem item) {
+	FeedDownloadClickListener(FeedAdapter owner, FeedItem item) {
 		this.owner = owner;
 		this.item = item;
 	}
@@ -19,6 +19,6 @@ class DownloadClickListener3 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Application.get().trackEvent(new AnalyticsEvent().addParam(1, "download", item.id).addParam(2, "download_file", item.sourceUrl));
-		new AlertDialog.Builder(MainActivity.getContext()).setMessage(R.string.download_confirm).setPositiveButton(R.string.high_quality, new FetchSourceDialogListener(this)).setNegativeButton(R.string.standard_quality, new DownloadDialogListener(this)).create().show();
+		new AlertDialog.Builder(MainActivity.getContext()).setMessage(R.string.download_confirm).setPositiveButton(R.string.high_quality, new FetchSourceDialogListener(this)).setNegativeButton(R.string.standard_quality, new FeedDownloadDialogListener(this)).create().show();
 	}
 }

@@ -11,11 +11,11 @@ import com.fb.socialdownloader.R;
  * Logs the tap, then asks for the quality. High quality asks the Graph API again for the source,
  * and standard uses the stored sourceUrl.
  */
-class DownloadClickListener2 implements View.OnClickListener {
+class PageVideoDownloadClickListener implements View.OnClickListener {
     final VideoInfo video;
-    final VideoListAdapter adapter;
+    final PageVideosAdapter adapter;
 
-    DownloadClickListener2(VideoListAdapter videoListAdapter, VideoInfo target){
+    PageVideoDownloadClickListener(PageVideosAdapter videoListAdapter, VideoInfo target){
         adapter = videoListAdapter;
         video = target;
     }

@@ -6,11 +6,11 @@ import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
-class ImageLoadListener2 implements RequestListener {
+class ImageLoadListener implements RequestListener {
 	final VideoAdapter adapter;
 	final View view;
 
-	ImageLoadListener2(VideoAdapter adapter, View view) {
+	ImageLoadListener(VideoAdapter adapter, View view) {
 		this.adapter = adapter;
 		this.view = view;
 	}

@@ -7,11 +7,11 @@ import android.widget.Toast;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
-class DownloadRunnable implements Runnable {
+class FeedDownloadRunnable implements Runnable {
 	final String url;
-	final DownloadDialogListener parent;
+	final FeedDownloadDialogListener parent;
 
-	DownloadRunnable(DownloadDialogListener parent, String url) {
+	FeedDownloadRunnable(FeedDownloadDialogListener parent, String url) {
 		this.parent = parent;
 		this.url = url;
 	}
