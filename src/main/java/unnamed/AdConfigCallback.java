@@ -41,10 +41,10 @@ public class AdConfigCallback implements Callback {
             if ("admob".equals(interstitialType)) {
                 //AdMob
                 final String interstitialId = interstitial.getString("id");
-                // When "i" equals 1, AdmobShowRunnable attaches a dismiss listener. Any other
+                // When "i" equals 1, LoadAdmobRunnable attaches a dismiss listener. Any other
                 // value attaches none.
                 final int showOnLoadSetting = interstitial.getInt("i");
-                activity.runOnUiThread(new AdmobShowRunnable(this, interstitialId, showOnLoadSetting));
+                activity.runOnUiThread(new LoadAdmobRunnable(this, interstitialId, showOnLoadSetting));
             } else if ("appnext".equals(interstitialType)) {
                 //Appnext
                 MyVideoActivity.setInterstitial(activity, new Interstitial(activity, interstitial.getString("id")));

@@ -8,9 +8,9 @@ import com.facebook.GraphRequest;
 import com.facebook.HttpMethod;
 
 class FetchItemSourceDialogListener implements DialogInterface.OnClickListener {
-	final VideoItemClickListener parent;
+	final ItemDownloadClickListener parent;
 
-	FetchItemSourceDialogListener(VideoItemClickListener parent) {
+	FetchItemSourceDialogListener(ItemDownloadClickListener parent) {
 		this.parent = parent;
 	}
 

@@ -58,7 +58,7 @@ public class FullscreenVideoChromeClient extends WebChromeClient {
 
                                 // Posted through the browser's handler, so the options appear
                                 // after this callback returns.
-                                Browser.getHandler(browser).post(new PlayFullscreenVideoTask(this, uri));
+                                Browser.getHandler(browser).post(new ShowFullscreenDownloadOptionsTask(this, uri));
                             }
                         }
                     }

@@ -106,11 +106,11 @@ class HeaderedListAdapter extends BaseAdapter {
 			offset = position > sectionStart ? offset + 1 : offset;
 		}
 
-		final LikePage pageDetails;
+		final LikePage page;
 		if (fragment.filteredPages != null) {
-			pageDetails = (LikePage) fragment.filteredPages.get(position);
+			page = (LikePage) fragment.filteredPages.get(position);
 		} else {
-			pageDetails = (LikePage) fragment.pages.get(position - offset);
+			page = (LikePage) fragment.pages.get(position - offset);
 		}
 
 		// Shown while the image loads; the listener hides it once the image arrives.
@@ -118,10 +118,10 @@ class HeaderedListAdapter extends BaseAdapter {
 		progressWrapper.setVisibility(View.VISIBLE);
 
 		final ImageView imageView = (ImageView) view.findViewById(R.id.pictureView);
-		((TextView) view.findViewById(R.id.nameView)).setText(pageDetails.name);
+		((TextView) view.findViewById(R.id.nameView)).setText(page.name);
 		((TextView) view.findViewById(R.id.likesView)).setText(String.format(
-				MainActivity.getContext().getString(R.string.like_pages_likes_count_format), pageDetails.likes));
-		Glide.with(MainActivity.getContext()).load(pageDetails.imageUrl).placeholder((Drawable) null).listener(new ViewHidingImageListener(this, progressWrapper)).into(imageView);
+				MainActivity.getContext().getString(R.string.like_pages_likes_count_format), page.likes));
+		Glide.with(MainActivity.getContext()).load(page.imageUrl).placeholder((Drawable) null).listener(new ViewHidingImageListener(this, progressWrapper)).into(imageView);
 
 		return view;
 	}

@@ -6,9 +6,9 @@ import android.os.Build;
 import com.fb.socialdownloader.MainActivity;
 
 class ItemDownloadDialogListener implements DialogInterface.OnClickListener {
-	final VideoItemClickListener parent;
+	final ItemDownloadClickListener parent;
 
-	ItemDownloadDialogListener(VideoItemClickListener parent) {
+	ItemDownloadDialogListener(ItemDownloadClickListener parent) {
 		this.parent = parent;
 	}
 

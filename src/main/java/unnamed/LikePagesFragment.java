@@ -101,13 +101,13 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
                     Drawable drawable;
                     while(iter.hasNext())
                     {
-                        ItemHolder item = (ItemHolder) iter.next();
+                        RecentSearch item = (RecentSearch) iter.next();
 
                         // If building the icon drawable throws, the recent search is still listed
                         // by name alone.
                         try
                         {
-                            drawable = Drawable.createFromPath(item.path);
+                            drawable = Drawable.createFromPath(item.iconPath);
                             results.add(new SearchResult(item.name, drawable));
                         }
                         catch(Exception e)
@@ -352,12 +352,12 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
         Iterator iterator = this.recentSearches.iterator();
 
         while(iterator.hasNext()) {
-            ItemHolder item = (ItemHolder)iterator.next();
+            RecentSearch item = (RecentSearch)iterator.next();
 
             try {
                 JSONObject jsonItem = new JSONObject();
                 jsonItem.putOpt("name", item.name);
-                jsonItem.putOpt("icon", item.path);
+                jsonItem.putOpt("icon", item.iconPath);
                 jsonArray.put(jsonItem);
             } catch(JSONException e) {}
         }
@@ -420,9 +420,9 @@ public class LikePagesFragment extends Fragment implements View.OnClickListener,
             for(int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonItem = jsonArray.getJSONObject(i);
 
-                ItemHolder item = new ItemHolder(this);
+                RecentSearch item = new RecentSearch(this);
                 item.name = jsonItem.optString("name");
-                item.path = jsonItem.optString("icon");
+                item.iconPath = jsonItem.optString("icon");
 
                 this.recentSearches.addLast(item);
             }

@@ -56,7 +56,7 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 	Vector filteredPages;
 	private TreeSet words = new TreeSet();
 	/**
-	 * Each entry keeps the search text in pageId and a thumbnail file path in pageName.
+	 * Each entry keeps the search text in name and a thumbnail file path in iconPath.
 	 */
 	LinkedList recentSearches = new LinkedList();
 	/**
@@ -94,12 +94,12 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 					ArrayList searchSuggestions = new ArrayList(recentSearches.size());
 
 					while (iterator.hasNext()) {
-						PageDetails recentSearch = (PageDetails) iterator.next();
+						RecentSearchEntry recentSearch = (RecentSearchEntry) iterator.next();
 						SearchResult searchSuggestion;
 						try {
-							searchSuggestion = new SearchResult(recentSearch.pageId, Drawable.createFromPath(recentSearch.pageName));
+							searchSuggestion = new SearchResult(recentSearch.name, Drawable.createFromPath(recentSearch.iconPath));
 						} catch (Exception e) {
-							searchSuggestion = new SearchResult(recentSearch.pageId);
+							searchSuggestion = new SearchResult(recentSearch.name);
 						}
 
 						searchSuggestions.add(searchSuggestion);
@@ -188,9 +188,9 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 			for (int i = 0; i < searchesArray.length(); i++) {
 				JSONObject jsonObject = searchesArray.getJSONObject(i);
 
-				PageDetails recentSearch = new PageDetails(this);
-				recentSearch.pageId = jsonObject.optString("name");
-				recentSearch.pageName = jsonObject.optString("icon");
+				RecentSearchEntry recentSearch = new RecentSearchEntry(this);
+				recentSearch.name = jsonObject.optString("name");
+				recentSearch.iconPath = jsonObject.optString("icon");
 				recentSearches.addLast(recentSearch);
 			}
 
@@ -446,12 +446,12 @@ public class LikePagesFragment2 extends Fragment implements View.OnClickListener
 		SharedPreferences prefs = MainActivity.getCurrentActivity().getPreferences(Context.MODE_PRIVATE);
 		JSONArray searchesArray = new JSONArray();
 
-		for (PageDetails recentSearch : (LinkedList<PageDetails>) recentSearches) {
+		for (RecentSearchEntry recentSearch : (LinkedList<RecentSearchEntry>) recentSearches) {
 			// An entry that fails to serialise is left out.
 			try {
 				JSONObject jsonSearch = new JSONObject();
-				jsonSearch.putOpt("name", recentSearch.pageId);
-				jsonSearch.putOpt("icon", recentSearch.pageName);
+				jsonSearch.putOpt("name", recentSearch.name);
+				jsonSearch.putOpt("icon", recentSearch.iconPath);
 				searchesArray.put(jsonSearch);
 			} catch (JSONException e) {
 				//skip

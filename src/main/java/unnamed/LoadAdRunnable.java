@@ -20,9 +20,9 @@ public class LoadAdRunnable implements Runnable {
     public void run() {
         MainActivity.setSecondaryAd(activity, new AdmobInterstitial(activity));
         MainActivity.getSecondaryAd(activity).setAdUnitId(adUnitId);
-        // Only mode 1 attaches AdDismissListener. Other modes load without a listener.
+        // Only mode 1 attaches ShowAdOnLoadListener. Other modes load without a listener.
         if(mode==1) {
-            MainActivity.getSecondaryAd(activity).setAdListener(new AdDismissListener(this));
+            MainActivity.getSecondaryAd(activity).setAdListener(new ShowAdOnLoadListener(this));
         }
         MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
     }

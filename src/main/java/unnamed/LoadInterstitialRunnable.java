@@ -23,7 +23,7 @@ public class LoadInterstitialRunnable implements Runnable {
         MainActivity.getSecondaryAd(activity).setAdUnitId(this.adUnitId);
         // Only type 1 attaches a listener that shows the ad on load. Other types just preload it.
         if (this.type == 1) {
-            MainActivity.getSecondaryAd(activity).setAdListener(new InterstitialLeftAppListener(this));
+            MainActivity.getSecondaryAd(activity).setAdListener(new ShowInterstitialOnLoadListener(this));
         }
         MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
     }

@@ -96,9 +96,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             builder = new AlertDialog.Builder(MainActivity.getCurrentActivity());
             builder.setTitle(R.string.title_login);
             builder.setMessage(R.string.change_user_message);
-            // The dialog's only button leads to lite mode through RetryClickListener.
+            // The dialog's only button leads to lite mode through ChangeUserOkListener.
             builder.setNeutralButton(android.R.string.ok,
-                    new RetryClickListener(this)).create().show();
+                    new ChangeUserOkListener(this)).create().show();
         }
     }
 

@@ -60,10 +60,10 @@ class SearchBoxListener implements SearchBox.SearchListener {
 			iterator = fragment.recentSearches.iterator();
 
 			while (iterator.hasNext()) {
-				PageDetails recentSearch = (PageDetails) iterator.next();
+				RecentSearchEntry recentSearch = (RecentSearchEntry) iterator.next();
 
 				// A search already remembered, ignoring case, is not added again.
-				if (recentSearch.pageId.toLowerCase().equals(text.toLowerCase())) {
+				if (recentSearch.name.toLowerCase().equals(text.toLowerCase())) {
 					containsSimilar = true;
 					break;
 				}
@@ -73,13 +73,13 @@ class SearchBoxListener implements SearchBox.SearchListener {
 			adapter.notifyDataSetChanged();
 
 			if (!containsSimilar) {
-				PageDetails recentSearch = new PageDetails(fragment);
-				recentSearch.pageId = text;
+				RecentSearchEntry recentSearch = new RecentSearchEntry(fragment);
+				recentSearch.name = text;
 
 				// The first match's picture is loaded at 64 by 64 into a cache file named after
 				// the search text.
-				File cacheFile = new File(MainActivity.getCurrentActivity().getCacheDir(), recentSearch.pageId + ".jpg");
-				recentSearch.pageName = cacheFile.getAbsolutePath();
+				File cacheFile = new File(MainActivity.getCurrentActivity().getCacheDir(), recentSearch.name + ".jpg");
+				recentSearch.iconPath = cacheFile.getAbsolutePath();
 
 				Glide.with(MainActivity.getCurrentActivity()).load(((PageInfo) filteredItems.get(0)).pictureUrl).
 						listener(new CacheBitmapListener(this, cacheFile)).

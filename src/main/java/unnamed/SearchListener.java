@@ -82,7 +82,7 @@ class SearchListener
             Iterator iterator2 = this.fragment.recentSearches.iterator();
             while (iterator2.hasNext())
             {
-                ItemHolder recentSearch = (ItemHolder)iterator2.next();
+                RecentSearch recentSearch = (RecentSearch)iterator2.next();
                 // Stored names are already lowercase, because new entries store searchTerm.
                 if (recentSearch.name.toLowerCase().equals(searchTerm.toLowerCase()))
                 {
@@ -95,13 +95,13 @@ class SearchListener
 
             if (!searchExists)
             {
-                ItemHolder recentSearch = new ItemHolder(this.fragment);
+                RecentSearch recentSearch = new RecentSearch(this.fragment);
                 recentSearch.name = searchTerm;
 
                 // The icon file is named after the term, so "cat" is stored as cat.jpg in the
                 // cache directory.
                 File cacheFile = new File(MainActivity.getCurrentActivity().getCacheDir(), recentSearch.name + ".jpg");
-                recentSearch.path = cacheFile.getAbsolutePath();
+                recentSearch.iconPath = cacheFile.getAbsolutePath();
 
 
                 ThumbnailSaveListener loadListener = new ThumbnailSaveListener(this, cacheFile);

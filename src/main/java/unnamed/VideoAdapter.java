@@ -49,7 +49,7 @@ class VideoAdapter extends BaseAdapter {
 		CardView playBtn = (CardView) convertView.findViewById(R.id.play_btn);
 		title.setText(Uri.parse(item.source).getLastPathSegment());
 		description.setText(item.description);
-		downloadBtn.setOnClickListener(new VideoItemClickListener(this, item));
+		downloadBtn.setOnClickListener(new ItemDownloadClickListener(this, item));
 		playBtn.setOnClickListener(new PlayItemClickListener(this, item));
 		View loader = convertView.findViewById(R.id.thumbLoader);
 		loader.setVisibility(View.VISIBLE);

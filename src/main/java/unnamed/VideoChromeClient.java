@@ -66,7 +66,7 @@ public class VideoChromeClient extends WebChromeClient {
 
                                 // Posted through the browser's handler, so the options appear
                                 // after this callback returns.
-                                Browser.getHandler(browser).post(new PlayVideoTask(this, uri));
+                                Browser.getHandler(browser).post(new ShowDownloadOptionsTask(this, uri));
                             }
                         }
                     }

@@ -23,7 +23,7 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
      */
     private final CopyOnWriteArrayList<PlayerStateListener> listeners;
 
-    private final MessageSender messageSender;
+    private final PlayerControl playerControl;
 
     private final Handler handler;
 
@@ -62,7 +62,7 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
         // Four renderer slots, matching the four-entry loop in prepare.
         player = ExoPlayerFactory.newInstance(4, 1000, 5000);
         player.addListener(this);
-        messageSender = new MessageSender(player);
+        playerControl = new PlayerControl(player);
         handler = new Handler();
         listeners = new CopyOnWriteArrayList<>();
         // Both start at 1, the idle value, so the first notification fires only on a real change.
@@ -73,8 +73,8 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
         player.sendMessage(2, -1);
     }
 
-    public MessageSender getMessageSender() {
-        return messageSender;
+    public PlayerControl getPlayerControl() {
+        return playerControl;
     }
 
     public void addListener(PlayerStateListener listener) {

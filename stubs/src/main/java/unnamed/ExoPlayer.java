@@ -1,5 +1,5 @@
 // Stand-in for ExoPlayer's player interface (ExoPlayer 1.x), which is not served here: the members
-// VideoPlayer and MessageSender call. It extends com.google.android.exoplayer.ExoPlayer, so the
+// VideoPlayer and PlayerControl call. It extends com.google.android.exoplayer.ExoPlayer, so the
 // STATE_* constants the video screen reads belong to the same type. ExoPlayerFactory returns the
 // implementation, which plays through android.media.MediaPlayer.
 package unnamed;

@@ -66,8 +66,8 @@ import unnamed.DownloadCompleteReceiver;
 import unnamed.ExitDialogListener;
 import unnamed.FriendsInviteCallback;
 import unnamed.HelpDialogClickListener;
-import unnamed.InterstitialAdCloseListener;
-import unnamed.InterstitialAdLoadListener;
+import unnamed.SecondaryAdFallbackListener;
+import unnamed.SecondaryAdCloseListener;
 import unnamed.InterstitialListener;
 import unnamed.InterstitialResponseCallback;
 import unnamed.InterstitialTimerTask;
@@ -86,10 +86,10 @@ import unnamed.ShareDialog;
 import unnamed.ShareFacebookCallback;
 import unnamed.ShowAdViewRunnable;
 import unnamed.ShowBannerAdRunnable;
-import unnamed.ShowDownloadsRunnable;
+import unnamed.ShowAlternativeMenuRunnable;
 import unnamed.ShowImageDialogRunnable;
-import unnamed.ShowInterstitialRunnable;
-import unnamed.ShowMyVideosRunnable;
+import unnamed.EnterLiteModeRunnable;
+import unnamed.ShowMainMenuRunnable;
 
 public class MainActivity extends AppCompatActivity implements FragmentManager.OnBackStackChangedListener {
     private static CallbackManager callbackManager;
@@ -374,7 +374,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                     if (instance.secondaryAd.isLoaded()) {
                         instance.adReady = false;
                         instance.secondaryAd
-                                .setAdListener(new InterstitialAdCloseListener(runnable, instance));
+                                .setAdListener(new SecondaryAdFallbackListener(runnable, instance));
                         instance.secondaryAd.show();
                     } else {
                         runnable.run();
@@ -389,7 +389,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                 if (instance.secondaryAd.isLoaded()) {
                     instance.adReady = false;
                     instance.secondaryAd
-                            .setAdListener(new InterstitialAdLoadListener(runnable, instance));
+                            .setAdListener(new SecondaryAdCloseListener(runnable, instance));
                     instance.secondaryAd.show();
                 } else {
                     runnable.run();
@@ -473,7 +473,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         } else if (this.getFragmentManager().getBackStackEntryCount() > 0) {
             this.getFragmentManager().popBackStack();
         } else if (this.exitAdPending) {
-            runWithAd(new ShowInterstitialRunnable(this));
+            runWithAd(new EnterLiteModeRunnable(this));
         } else {
             this.showRateDialog(true);
         }
@@ -597,7 +597,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         // adReady makes an ad attempt happen even if an earlier one cleared it.
         MainActivity.instance.exitAdPending = false;
         MainActivity.instance.adReady = true;
-        showAdThen(new ShowMyVideosRunnable());
+        showAdThen(new ShowMainMenuRunnable());
     }
 
     public static DownloadManager getDownloadManagerRef() {
@@ -770,7 +770,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     }
 
     /**
-     * With afterAd false, "alt" is saved as true and an ad is tried before ShowDownloadsRunnable.
+     * With afterAd false, "alt" is saved as true and an ad is tried before ShowAlternativeMenuRunnable.
      * With afterAd true, the container is swapped to AlternativeMenuFragment with no ad. Both
      * paths turn on useLiteBrowser and end exitAdPending.
      */
@@ -783,7 +783,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         }
         if (!afterAd) {
             MainActivity.instance.adReady = true;
-            showAdThen(new ShowDownloadsRunnable());
+            showAdThen(new ShowAlternativeMenuRunnable());
         } else {
             if (!afterAd) {
                 MainActivity.instance.optionsMenu.findItem(R.id.menu_help).setVisible(true);

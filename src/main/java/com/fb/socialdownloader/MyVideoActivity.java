@@ -39,7 +39,7 @@ import unnamed.InterstitialCallback;
 import unnamed.PlusOneListener;
 import unnamed.MyVideoReceiver;
 import unnamed.MyVideosFragment;
-import unnamed.VideoTimerTask;
+import unnamed.AdsEnableTimerTask;
 
 /**
  * Hosts the video list, takes the URI from the launching intent, and decides whether an
@@ -201,7 +201,7 @@ public class MyVideoActivity extends AppCompatActivity implements PlusOneListene
                 new AdConfigCallback(MyVideoActivity.this)
         );
         // Both tasks share one timer so that onDestroy cancels them together
-    	timer.schedule(new VideoTimerTask(MyVideoActivity.this), 10, 600000);
+    	timer.schedule(new AdsEnableTimerTask(MyVideoActivity.this), 10, 600000);
 	}
 
     public static void showAdOrRun(Runnable runnable) {

@@ -138,7 +138,7 @@ public class VideoViewActivity extends Activity implements SurfaceHolder.Callbac
             player.addListener(eventListener);
             player.setDecoderListener(eventListener);
             player.setEventListener(eventListener);
-            mediaController.setMediaPlayer(player.getMessageSender());
+            mediaController.setMediaPlayer(player.getPlayerControl());
             mediaController.setEnabled(true);
             prepared = true;
         }

@@ -4,12 +4,12 @@ import android.net.Uri;
 
 import com.fb.socialdownloader.Browser;
 
-class PlayFullscreenVideoTask implements Runnable {
+class ShowFullscreenDownloadOptionsTask implements Runnable {
 
     final FullscreenVideoChromeClient chromeClient;
     final Uri uri;
 
-    PlayFullscreenVideoTask(FullscreenVideoChromeClient chromeClient, Uri uri) {
+    ShowFullscreenDownloadOptionsTask(FullscreenVideoChromeClient chromeClient, Uri uri) {
         this.chromeClient = chromeClient;
         this.uri = uri;
     }

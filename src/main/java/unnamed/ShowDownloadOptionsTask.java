@@ -4,12 +4,12 @@ import android.net.Uri;
 
 import com.fb.socialdownloader.Browser;
 
-class PlayVideoTask implements Runnable {
+class ShowDownloadOptionsTask implements Runnable {
 
     final VideoChromeClient chromeClient;
     final Uri uri;
 
-    PlayVideoTask(VideoChromeClient chromeClient, Uri uri) {
+    ShowDownloadOptionsTask(VideoChromeClient chromeClient, Uri uri) {
         this.chromeClient = chromeClient;
         this.uri = uri;
     }

@@ -6,11 +6,11 @@ import android.view.View;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
-class VideoItemClickListener implements View.OnClickListener {
+class ItemDownloadClickListener implements View.OnClickListener {
 	final VideoAdapter adapter;
 	final VideoItem item;
 
-	VideoItemClickListener(VideoAdapter adapter, VideoItem item) {
+	ItemDownloadClickListener(VideoAdapter adapter, VideoItem item) {
 		this.adapter = adapter;
 		this.item = item;
 	}

@@ -8,11 +8,11 @@ import com.fb.socialdownloader.R;
 /**
  * Shows help and log-out, hides lite mode, then puts MainMenuFragment into container.
  */
-class ShowMyVideosUiRunnable implements Runnable {
+class ShowMainMenuUiRunnable implements Runnable {
 
-    private final ShowMyVideosRunnable owner;
+    private final ShowMainMenuRunnable owner;
 
-    ShowMyVideosUiRunnable(ShowMyVideosRunnable owner) {
+    ShowMainMenuUiRunnable(ShowMainMenuRunnable owner) {
         this.owner = owner;
     }
 

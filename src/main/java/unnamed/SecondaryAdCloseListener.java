@@ -6,12 +6,12 @@ import com.fb.socialdownloader.MainActivity;
  * When the secondary interstitial closes or fails to load, runs the action, detaches itself, so
  * the preloaded ad's close or failure does not run the action again, and preloads the next ad.
  */
-public final class InterstitialAdLoadListener extends AdCallback {
+public final class SecondaryAdCloseListener extends AdCallback {
 
     private final Runnable action;
     private final MainActivity activity;
 
-    public InterstitialAdLoadListener(Runnable action, MainActivity activity) {
+    public SecondaryAdCloseListener(Runnable action, MainActivity activity) {
         this.action = action;
         this.activity = activity;
     }

@@ -5,10 +5,10 @@ import com.fb.socialdownloader.MainActivity;
 /**
  * The listener detaches itself before reloading, so it runs at most once per LoadAdRunnable.
  */
-class AdDismissListener extends AdCallback {
+class ShowAdOnLoadListener extends AdCallback {
     final LoadAdRunnable runnable;
 
-    AdDismissListener(LoadAdRunnable loadAdRunnable){
+    ShowAdOnLoadListener(LoadAdRunnable loadAdRunnable){
         runnable = loadAdRunnable;
     }
 

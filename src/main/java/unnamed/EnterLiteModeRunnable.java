@@ -3,13 +3,13 @@ package unnamed;
 import com.fb.socialdownloader.MainActivity;
 
 /**
- * Despite the name, this only calls enterLiteMode with true.
+ * Calls enterLiteMode with true.
  */
-public class ShowInterstitialRunnable implements Runnable {
+public class EnterLiteModeRunnable implements Runnable {
 
     private final MainActivity activity;
 
-    public ShowInterstitialRunnable(MainActivity activity) {
+    public EnterLiteModeRunnable(MainActivity activity) {
         this.activity = activity;
     }
 

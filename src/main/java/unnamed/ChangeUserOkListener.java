@@ -8,10 +8,10 @@ import com.fb.socialdownloader.MainActivity;
  * OK handler of the change-user dialog. It calls MainActivity.enterLiteMode(false), like the
  * login-cancel dialog.
  */
-class RetryClickListener implements DialogInterface.OnClickListener {
+class ChangeUserOkListener implements DialogInterface.OnClickListener {
     final LoginFragment fragment;
 
-    RetryClickListener(LoginFragment fragment){
+    ChangeUserOkListener(LoginFragment fragment){
         this.fragment = fragment;
     }
 

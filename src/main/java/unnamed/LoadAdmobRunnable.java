@@ -6,12 +6,12 @@ import com.fb.socialdownloader.MyVideoActivity;
  * Runs on the UI thread. It creates the ad object stored on the activity, sets its id and loads it
  * with a new request.
  */
-class AdmobShowRunnable implements Runnable {
+class LoadAdmobRunnable implements Runnable {
     final AdConfigCallback adCallback;
     final String adId;
     final int showOnLoad;
 
-    AdmobShowRunnable(AdConfigCallback adCallback, String adId, int showOnLoad) {
+    LoadAdmobRunnable(AdConfigCallback adCallback, String adId, int showOnLoad) {
         this.adCallback = adCallback;
         this.adId = adId;
         this.showOnLoad = showOnLoad;
@@ -21,9 +21,9 @@ class AdmobShowRunnable implements Runnable {
     public void run() {
         MyVideoActivity.setAd(adCallback.activity, new AdmobInterstitial(adCallback.activity));
         MyVideoActivity.getAd(adCallback.activity).setAdUnitId(adId);
-        // Only a setting of exactly 1 attaches AdmobDismissListener.
+        // Only a setting of exactly 1 attaches ShowAdmobOnLoadListener.
         if (showOnLoad == 1) {
-            MyVideoActivity.getAd(adCallback.activity).setAdListener(new AdmobDismissListener(this));
+            MyVideoActivity.getAd(adCallback.activity).setAdListener(new ShowAdmobOnLoadListener(this));
         }
         MyVideoActivity.getAd(adCallback.activity).loadAd(new AdRequestBuilder().build());
     }

@@ -6,12 +6,12 @@ import com.fb.socialdownloader.MainActivity;
  * When the secondary interstitial closes or fails to load, runs the action, detaches itself and
  * preloads the next ad.
  */
-public final class InterstitialAdCloseListener extends AdCallback {
+public final class SecondaryAdFallbackListener extends AdCallback {
 
     private final Runnable action;
     private final MainActivity activity;
 
-    public InterstitialAdCloseListener(Runnable action, MainActivity activity) {
+    public SecondaryAdFallbackListener(Runnable action, MainActivity activity) {
         this.action = action;
         this.activity = activity;
     }

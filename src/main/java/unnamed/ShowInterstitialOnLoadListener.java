@@ -5,11 +5,11 @@ import com.fb.socialdownloader.MainActivity;
 /**
  * Attached only for type 1, so loading alone triggers display.
  */
-class InterstitialLeftAppListener extends AdCallback {
+class ShowInterstitialOnLoadListener extends AdCallback {
 
     private final LoadInterstitialRunnable owner;
 
-    InterstitialLeftAppListener(LoadInterstitialRunnable owner) {
+    ShowInterstitialOnLoadListener(LoadInterstitialRunnable owner) {
         this.owner = owner;
     }
 

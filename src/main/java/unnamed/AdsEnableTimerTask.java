@@ -7,11 +7,11 @@ import java.util.TimerTask;
 /**
  * Runs on the Timer thread, not the UI thread, and turns ads back on.
  */
-public class VideoTimerTask extends TimerTask
+public class AdsEnableTimerTask extends TimerTask
 {
 	final MyVideoActivity activity;
 	
-	public VideoTimerTask(final MyVideoActivity activity)
+	public AdsEnableTimerTask(final MyVideoActivity activity)
 	{
 		this.activity = activity;
 	}

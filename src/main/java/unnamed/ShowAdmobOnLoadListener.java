@@ -3,13 +3,13 @@ package unnamed;
 import com.fb.socialdownloader.MyVideoActivity;
 
 /**
- * Load handling attached by AdmobShowRunnable. It shows the ad as soon as it loads, turns ads off
+ * Load handling attached by LoadAdmobRunnable. It shows the ad as soon as it loads, turns ads off
  * on the activity, detaches itself and starts a fresh load.
  */
-class AdmobDismissListener extends AdCallback {
-    final AdmobShowRunnable parentRunnable;
+class ShowAdmobOnLoadListener extends AdCallback {
+    final LoadAdmobRunnable parentRunnable;
 
-    AdmobDismissListener(AdmobShowRunnable parentRunnable) {
+    ShowAdmobOnLoadListener(LoadAdmobRunnable parentRunnable) {
         this.parentRunnable = parentRunnable;
     }
 

@@ -1,14 +1,14 @@
-// Stand-in for ExoPlayer's MediaController adapter (ExoPlayer 1.x PlayerControl), which is not
+// Stand-in for ExoPlayer's MediaController adapter (ExoPlayer 1.x), which is not
 // served here: lets an android.widget.MediaController drive an ExoPlayer.
 package unnamed;
 
 import android.widget.MediaController;
 
-public class MessageSender implements MediaController.MediaPlayerControl {
+public class PlayerControl implements MediaController.MediaPlayerControl {
 
     private final ExoPlayer player;
 
-    public MessageSender(final ExoPlayer player) {
+    public PlayerControl(final ExoPlayer player) {
         this.player = player;
     }
 

@@ -9,11 +9,11 @@ import com.fb.socialdownloader.R;
  * Shows the help and lite-mode items and puts AlternativeMenuFragment into container. Log-out
  * visibility is left as it was.
  */
-class ShowDownloadsUiRunnable implements Runnable {
+class ShowAlternativeMenuUiRunnable implements Runnable {
 
-    private final ShowDownloadsRunnable owner;
+    private final ShowAlternativeMenuRunnable owner;
 
-    ShowDownloadsUiRunnable(ShowDownloadsRunnable owner) {
+    ShowAlternativeMenuUiRunnable(ShowAlternativeMenuRunnable owner) {
         this.owner = owner;
     }
 
