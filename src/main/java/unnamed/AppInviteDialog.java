@@ -9,14 +9,14 @@ public class AppInviteDialog extends FacebookDialogBase {
     /**
      * The request code is the value of the feature's minimum version.
      */
-    private static final int requestCode = DialogFeature.AppInvite.getMinVersion();
+    private static final int requestCode = DialogFeature.AppInvite.getRequestCode();
 
     public AppInviteDialog(Activity activity) {
         super(activity, requestCode);
     }
 
     @Override
-    protected void startDialog(CallbackManagerImpl callbackManager, FacebookCallback callback) {
+    protected void registerCallbackImpl(CallbackManagerImpl callbackManager, FacebookCallback callback) {
         AppInviteCallback dialogCallback = null;
         // Without a callback, the result handler is still registered, with a null dialog callback.
         if (callback != null) {

@@ -25,7 +25,7 @@ public class BrowserPageClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Each new page forgets the URLs already offered, so a video seen before can be offered
         // again.
-        this.browser.downloadedUrls.clear();
+        this.browser.offeredUrls.clear();
         try {
             ProgressBar progressBar;
             progressBar = (ProgressBar) this.browser.findViewById(R.id.progressBar);

@@ -51,7 +51,7 @@ public class BrowserWebViewClient extends WebViewClient {
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         // Each new page forgets the URLs already offered, so a video seen before can be offered
         // again.
-        browser.downloadedUrls.clear();
+        browser.offeredUrls.clear();
         // If the progress bar or menu is not there yet, the NullPointerException skips the icon
         // update but the page still starts.
         try {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The project's Facebook dialogs. getMinVersion() gives each its own activity request code.
+ * The project's Facebook dialogs. getRequestCode() gives each its own activity request code.
  */
 enum DialogFeature {
     Share(0xfb01),
@@ -13,7 +13,7 @@ enum DialogFeature {
         this.requestCode = requestCode;
     }
 
-    int getMinVersion() {
+    int getRequestCode() {
         return this.requestCode;
     }
 }

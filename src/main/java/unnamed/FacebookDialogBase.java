@@ -24,8 +24,8 @@ public abstract class FacebookDialogBase {
     }
 
     public final void registerCallback(final CallbackManager callbackManager, final FacebookCallback callback) {
-        startDialog((CallbackManagerImpl) callbackManager, callback);
+        registerCallbackImpl((CallbackManagerImpl) callbackManager, callback);
     }
 
-    protected abstract void startDialog(CallbackManagerImpl callbackManager, FacebookCallback callback);
+    protected abstract void registerCallbackImpl(CallbackManagerImpl callbackManager, FacebookCallback callback);
 }

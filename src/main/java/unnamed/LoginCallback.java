@@ -42,7 +42,7 @@ class LoginCallback implements FacebookCallback {
         Log.e("E", "Cancel");
         // Cancelling prompts only when MainActivity holds no current URL, which ProfileCallback
         // sets to the user id.
-        if (MainActivity.getCurrentUrl() == null) {
+        if (MainActivity.getProfileId() == null) {
             Application.get().trackEvent(new AnalyticsEvent().addParam(1, "Login", "Cancel"));
             new AlertDialog.Builder(MainActivity.getContext()).setMessage(R.string.dialog_login_cancel
             ).setPositiveButton(android.R.string.ok, new LoginDismissListener(this)

@@ -39,8 +39,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
         LoginButton loginButton;
         loginButton = (LoginButton) view.findViewById(R.id.login_button);
-        // The change-user button shows only when Splash.counter is exactly 1.
-        if (Splash.counter == 1) {
+        // The change-user button shows only when Splash.extrasFlag is exactly 1.
+        if (Splash.extrasFlag == 1) {
             view.findViewById(R.id.change_user).setVisibility(View.VISIBLE);
         }
 

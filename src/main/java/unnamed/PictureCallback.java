@@ -42,8 +42,8 @@ class PictureCallback implements GraphRequest.Callback {
 
                                 if (!data.isNull("url")) {
                                     Log.e("E", "DATA url not null");
-                                    // The picture URL is stored through setCurrentTitle.
-                                    MainActivity.setCurrentTitle(data.optString("url"));
+                                    // The picture URL is stored through setProfilePictureUrl.
+                                    MainActivity.setProfilePictureUrl(data.optString("url"));
                                     View view = profileCallback.fragment.getView();
                                     // Image and ad are skipped once the fragment's view is gone,
                                     // though the URL is already stored.

@@ -22,7 +22,7 @@ class ProfileCallback implements GraphRequest.GraphJSONObjectCallback {
         public void onCompleted(JSONObject profile, GraphResponse response) {
             // The id is stored and then read back to build the path, so id 123 gives
             // "/123/picture".
-            MainActivity.setCurrentUrl(profile.optString("id"));
+            MainActivity.setProfileId(profile.optString("id"));
             Bundle bundle = new Bundle();
             bundle.putString("type", "normal");
             // With redirect false, Graph answers with JSON holding the picture URL instead of the
@@ -31,7 +31,7 @@ class ProfileCallback implements GraphRequest.GraphJSONObjectCallback {
 
             GraphRequest request = new GraphRequest(
                     AccessToken.getCurrentAccessToken(),
-                    String.format("/%s/picture", MainActivity.getCurrentUrl()),
+                    String.format("/%s/picture", MainActivity.getProfileId()),
                     bundle,
                     HttpMethod.GET,
                     new PictureCallback(this));

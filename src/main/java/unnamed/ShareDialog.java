@@ -6,7 +6,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.internal.CallbackManagerImpl;
 
 public final class ShareDialog extends FacebookDialogBase implements ShareDialogable {
-    private static final int requestCode = DialogFeature.Share.getMinVersion();
+    private static final int requestCode = DialogFeature.Share.getRequestCode();
     private boolean pendingShare = false;
     private boolean canShare = true;
 
@@ -17,7 +17,7 @@ public final class ShareDialog extends FacebookDialogBase implements ShareDialog
     }
 
     @Override
-    protected void startDialog(CallbackManagerImpl callbackManager, FacebookCallback callback) {
+    protected void registerCallbackImpl(CallbackManagerImpl callbackManager, FacebookCallback callback) {
         // Share results are registered under this dialog's request code.
         DialogUtils.registerShareCallback(getRequestCode(), callbackManager, callback);
     }

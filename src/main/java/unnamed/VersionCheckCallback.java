@@ -25,7 +25,7 @@ public class VersionCheckCallback implements Callback {
     @Override
     public void onFailure(Call httpCall, IOException e) {
         // A network failure retries after the same 2-second delay.
-        Splash.getHandler(this.splash).postDelayed(Splash.getPollTask(this.splash), 2000L);
+        Splash.getHandler(this.splash).postDelayed(Splash.getOpenMainTask(this.splash), 2000L);
     }
 
     @Override
@@ -33,14 +33,14 @@ public class VersionCheckCallback implements Callback {
         String body = httpResponse.body().string();
         try {
             JSONObject json = new JSONObject(body);
-            // Only a value of 1 sets the counter. Other values, and missing or malformed JSON,
+            // Only a value of 1 sets the flag. Other values, and missing or malformed JSON,
             // leave it unchanged.
             if (json.getInt("value") == 1) {
-                Splash.counter = 1;
+                Splash.extrasFlag = 1;
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Splash.getHandler(this.splash).postDelayed(Splash.getPollTask(this.splash), 2000L);
+        Splash.getHandler(this.splash).postDelayed(Splash.getOpenMainTask(this.splash), 2000L);
     }
 }

@@ -45,7 +45,7 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
 
     private boolean inBackground;
 
-    private int savedVideoState;
+    private int savedVideoTrack;
 
     private Renderer primaryRenderer;
 
@@ -70,7 +70,7 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
         preparationState = 1;
         // Sent straight to the player. No cue listener can be set yet, so no empty cue list is
         // pushed here.
-        player.sendMessage(2, -1);
+        player.setSelectedTrack(2, -1);
     }
 
     public PlayerControl getPlayerControl() {
@@ -109,14 +109,14 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
         sendSurfaceMessage(true);
     }
 
-    public int getRendererState(int index) {
-        return player.getRendererState(index);
+    public int getSelectedTrack(int rendererIndex) {
+        return player.getSelectedTrack(rendererIndex);
     }
 
-    public void sendMessage(int messageType, int data) {
-        player.sendMessage(messageType, data);
-        // Type 2 with negative data also pushes an empty cue list, so shown captions are cleared.
-        if (messageType == 2 && data < 0) {
+    public void setSelectedTrack(int rendererIndex, int trackIndex) {
+        player.setSelectedTrack(rendererIndex, trackIndex);
+        // Turning renderer 2 (text) off also pushes an empty cue list, so shown captions are cleared.
+        if (rendererIndex == 2 && trackIndex < 0) {
             if (cuesListener != null) {
                 cuesListener.onCues(Collections.emptyList());
             }
@@ -124,18 +124,18 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
     }
 
     public void setInBackground(boolean inBackground) {
-        // Repeating the current value does nothing, so savedVideoState is never overwritten while
+        // Repeating the current value does nothing, so savedVideoTrack is never overwritten while
         // in the background.
         if (this.inBackground != inBackground) {
             this.inBackground = inBackground;
             if (inBackground) {
                 // Renderer 0's (the video's) state is saved before going to the background. Coming
                 // back sends it back as the data of message 0.
-                savedVideoState = getRendererState(0);
-                sendMessage(0, -1);
+                savedVideoTrack = getSelectedTrack(0);
+                setSelectedTrack(0, -1);
                 clearSurface();
             } else {
-                sendMessage(0, savedVideoState);
+                setSelectedTrack(0, savedVideoTrack);
             }
         }
     }
@@ -144,7 +144,7 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
      * The old player is stopped only if renderers were built. The state then moves to 2 while the
      * source rebuilds.
      */
-    public void release() {
+    public void prepare() {
         if (preparationState == 3) {
             player.stop();
         }
@@ -189,9 +189,9 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
         player.seekTo(timeMs);
     }
 
-    public void stop() {
+    public void release() {
         source.reset();
-        // Back to idle with no surface. The player is released for good, so a later release
+        // Back to idle with no surface. The player is released for good, so a later prepare
         // cannot play again.
         preparationState = 1;
         surface = null;
@@ -217,7 +217,7 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
     @Override
     public void onCues(List cues) {
         // Cues go on only while renderer 2's state is not -1.
-        if (cuesListener != null && getRendererState(2) != -1) {
+        if (cuesListener != null && getSelectedTrack(2) != -1) {
             cuesListener.onCues(cues);
         }
     }
@@ -234,7 +234,7 @@ public class VideoPlayer implements PlayerEventListener, VideoRendererListener, 
 
     @Override
     public void onPlayerError(PlaybackException error) {
-        // Dropping to idle means a later release skips player.stop and only rebuilds renderers.
+        // Dropping to idle means a later prepare skips player.stop and only rebuilds renderers.
         preparationState = 1;
         for (PlayerStateListener listener : listeners) {
             listener.onPlayerError(error);

@@ -26,11 +26,11 @@ public class LoginCallbackTest extends AppTestBase {
     @Test
     public void cancelOffersLiteModeOnlyBeforeAProfileIsKnown() throws Exception {
         final MainActivity main = startMain();
-        MainActivity.setCurrentUrl("100");
+        MainActivity.setProfileId("100");
         final int shown = ShadowDialog.getShownDialogs().size();
         callbackOf(main).onCancel();
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
-        MainActivity.setCurrentUrl(null);
+        MainActivity.setProfileId(null);
         callbackOf(main).onCancel();
         final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(main.getString(R.string.dialog_login_cancel), shadowOfMessage(dialog));

@@ -26,9 +26,9 @@ public interface ExoPlayer extends com.google.android.exoplayer.ExoPlayer {
     void release();
 
     // Track selection: the renderer at rendererIndex plays track trackIndex, -1 turns it off.
-    void sendMessage(int rendererIndex, int trackIndex);
+    void setSelectedTrack(int rendererIndex, int trackIndex);
 
-    int getRendererState(int rendererIndex);
+    int getSelectedTrack(int rendererIndex);
 
     void sendRendererMessage(Renderer renderer, int what, Object data);
 

@@ -26,7 +26,7 @@ class MediaPlayerExoPlayer implements ExoPlayer, MediaPlayer.OnPreparedListener,
 
     private final CopyOnWriteArrayList<PlayerEventListener> listeners;
 
-    // Selected track per renderer slot, as sendMessage sets it; -1 is off.
+    // Selected track per renderer slot, as setSelectedTrack sets it; -1 is off.
     private final int[] selectedTracks;
 
     // Errors found while preparing are told from here, after prepare has returned.
@@ -166,7 +166,7 @@ class MediaPlayerExoPlayer implements ExoPlayer, MediaPlayer.OnPreparedListener,
     }
 
     @Override
-    public void sendMessage(final int rendererIndex, final int trackIndex) {
+    public void setSelectedTrack(final int rendererIndex, final int trackIndex) {
         selectedTracks[rendererIndex] = trackIndex;
         // MediaPlayer plays all its tracks; only the picture can be turned off, by taking the
         // surface away. The other selections are only kept.
@@ -176,7 +176,7 @@ class MediaPlayerExoPlayer implements ExoPlayer, MediaPlayer.OnPreparedListener,
     }
 
     @Override
-    public int getRendererState(final int rendererIndex) {
+    public int getSelectedTrack(final int rendererIndex) {
         return selectedTracks[rendererIndex];
     }
 

@@ -38,7 +38,7 @@ public class Browser extends AppCompatActivity {
     // Videos already offered on the current page (BrowserWebViewClient clears it when a page
     // starts), keyed without the query, since a video is fetched in several range requests that
     // differ only there.
-    public final Set<String> downloadedUrls = new HashSet<String>();
+    public final Set<String> offeredUrls = new HashSet<String>();
 
     private final Handler handler = new Handler();
     private WebView webView;
@@ -173,7 +173,7 @@ public class Browser extends AppCompatActivity {
 
     private void showDownloadOptions(final Uri uri) {
         // shouldInterceptRequest fires for every range request of one video; it is offered once.
-        if (!this.downloadedUrls.add(uri.buildUpon().clearQuery().build().toString())) {
+        if (!this.offeredUrls.add(uri.buildUpon().clearQuery().build().toString())) {
             return;
         }
         new AlertDialog.Builder(this)

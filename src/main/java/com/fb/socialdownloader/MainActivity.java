@@ -95,8 +95,8 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     private static CallbackManager callbackManager;
     private static MainActivity instance;
     private static HashMap bookmarks;
-    private static String currentUrl;
-    private static String currentTitle;
+    private static String profileId;
+    private static String profilePictureUrl;
     private static DownloadManager downloadManager;
     private boolean useLiteBrowser;
     private ShareDialog shareDialog;
@@ -451,16 +451,16 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         return MainActivity.callbackManager;
     }
 
-    public static void setCurrentUrl(final String currentUrl) {
-        MainActivity.currentUrl = currentUrl;
+    public static void setProfileId(final String profileId) {
+        MainActivity.profileId = profileId;
     }
 
-    public static String getCurrentUrl() {
-        return MainActivity.currentUrl;
+    public static String getProfileId() {
+        return MainActivity.profileId;
     }
 
-    public static void setCurrentTitle(final String currentTitle) {
-        MainActivity.currentTitle = currentTitle;
+    public static void setProfilePictureUrl(final String profilePictureUrl) {
+        MainActivity.profilePictureUrl = profilePictureUrl;
     }
 
     @Override
@@ -485,8 +485,8 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         this.optionsMenu = menu;
         ((ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_share)))
                 .setShareIntent(this.createShareIntent());
-        // The help and lite-mode items are shown only when Splash.counter is exactly 1.
-        if (Splash.counter == 1) {
+        // The help and lite-mode items are shown only when Splash.extrasFlag is exactly 1.
+        if (Splash.extrasFlag == 1) {
             MainActivity.instance.getSharedPreferences("alternative", Context.MODE_PRIVATE);
             menu.findItem(R.id.menu_help).setVisible(true);
             menu.findItem(R.id.menu_lite).setVisible(true);

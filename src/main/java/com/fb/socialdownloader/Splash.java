@@ -21,9 +21,9 @@ public class Splash extends AppCompatActivity {
 	private Handler handler = new Handler();
 	private Runnable openMainTask = new OpenMainActivityTask(Splash.this);
 
-    public static int counter = 0;
+    public static int extrasFlag = 0;
 
-    public static Runnable getPollTask(Splash splash) {
+    public static Runnable getOpenMainTask(Splash splash) {
         return splash.openMainTask;
     }
 

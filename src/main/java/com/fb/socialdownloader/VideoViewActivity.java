@@ -143,7 +143,7 @@ public class VideoViewActivity extends Activity implements SurfaceHolder.Callbac
             prepared = true;
         }
         if (prepared) {
-            player.release();
+            player.prepare();
             prepared = false;
         }
 
@@ -223,7 +223,7 @@ public class VideoViewActivity extends Activity implements SurfaceHolder.Callbac
     private void releasePlayer() {
         // With the field nulled, a later onResume builds a fresh player.
         if (player != null) {
-            player.stop();
+            player.release();
             player = null;
         }
     }

@@ -46,8 +46,8 @@ public abstract class AppTestBase {
     @Before
     public void signedOut() {
         AccessToken.setCurrentAccessToken(null);
-        MainActivity.setCurrentUrl(null);
-        Splash.counter = 0;
+        MainActivity.setProfileId(null);
+        Splash.extrasFlag = 0;
     }
 
     /** Starts MainActivity as Splash does, lets the start-up work finish and closes its dialogs. */

@@ -76,7 +76,7 @@ public class MainMenuAndBackTest extends AppTestBase {
 
     @Test
     public void helpOffersTwoPagesThatOpenInChrome() throws Exception {
-        Splash.counter = 1;
+        Splash.extrasFlag = 1;
         final MainActivity main = startMain();
         final AlertDialog help = openHelp(main);
         assertEquals(main.getString(R.string.help_title), shadowOf(help).getTitle().toString());
@@ -94,7 +94,7 @@ public class MainMenuAndBackTest extends AppTestBase {
 
     @Test
     public void helpFallsBackToAnyBrowserThenToAToast() throws Exception {
-        Splash.counter = 1;
+        Splash.extrasFlag = 1;
         final MainActivity main = startMain();
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // an unhandled start throws, as on a device
         final IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
@@ -112,7 +112,7 @@ public class MainMenuAndBackTest extends AppTestBase {
 
     @Test
     public void liteModeShowsTheLiteMenuAndItsHelpPage() throws Exception {
-        Splash.counter = 1;
+        Splash.extrasFlag = 1;
         final MainActivity main = startMain();
         enterLiteFromTheMenu(main);
         assertTrue(main.getSharedPreferences("alternative", 0).getBoolean("alt", false));
@@ -130,7 +130,7 @@ public class MainMenuAndBackTest extends AppTestBase {
 
     @Test
     public void leavingLiteModeReturnsToLoginAndNormalHelp() throws Exception {
-        Splash.counter = 1;
+        Splash.extrasFlag = 1;
         final MainActivity main = startMain();
         enterLiteFromTheMenu(main);
         shadowOf(main).clickMenuItem(R.id.menu_lite);

@@ -35,7 +35,7 @@ public class StartAndSignInTest extends AppTestBase {
         final Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
         final Intent next = awaitStartedActivity(splash);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("on.php's value 1 unlocks the extra menu items", 1, Splash.counter);
+        assertEquals("on.php's value 1 unlocks the extra menu items", 1, Splash.extrasFlag);
     }
 
     @Test
@@ -59,7 +59,7 @@ public class StartAndSignInTest extends AppTestBase {
         final MainActivity main = startMain();
         assertTrue(containerFragment(main) instanceof LoginFragment);
         logIn(main);
-        assertEquals("100", MainActivity.getCurrentUrl());
+        assertEquals("100", MainActivity.getProfileId());
         final Menu menu = MainActivity.getOptionsMenu(main);
         assertTrue(menu.findItem(R.id.menu_help).isVisible());
         assertFalse(menu.findItem(R.id.menu_lite).isVisible());
@@ -69,15 +69,15 @@ public class StartAndSignInTest extends AppTestBase {
     @Test
     public void aKeptTokenSignsInAgainWithoutATap() throws Exception {
         logIn(startMain());
-        MainActivity.setCurrentUrl(null);
+        MainActivity.setProfileId(null);
         final MainActivity again = startMain();
         await(() -> containerFragment(again) instanceof unnamed.MainMenuFragment, "main menu from the kept token");
-        assertEquals("the profile was loaded again", "100", MainActivity.getCurrentUrl());
+        assertEquals("the profile was loaded again", "100", MainActivity.getProfileId());
     }
 
     @Test
     public void changeUserLeadsToLiteMode() throws Exception {
-        Splash.counter = 1;
+        Splash.extrasFlag = 1;
         final MainActivity main = startMain();
         main.findViewById(R.id.change_user).performClick();
         final AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

@@ -107,7 +107,7 @@ public class VideoPlayerTest extends AppTestBase {
         final VideoViewActivity activity = play(CLIP);
         run(PREPARE_MS);
         final VideoPlayer player = VideoViewActivity.getPlayer(activity);
-        player.release();
+        player.prepare();
         run(PREPARE_MS);
         assertEquals(ExoPlayer.STATE_READY, player.getPlaybackState());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(mediaPlayer).getState());
