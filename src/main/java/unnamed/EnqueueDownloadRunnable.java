@@ -30,7 +30,7 @@ class EnqueueDownloadRunnable implements Runnable {
                 .setDestinationInExternalPublicDir("VDFSM", Uri.parse(url).getLastPathSegment()));
         // download_started must take the file name as a string argument.
         Toast.makeText(MainActivity.getContext(),
-                String.format(confirmListener.clickListener.adapter.outer.getString(R.string.download_started),
+                String.format(confirmListener.clickListener.adapter.fragment.getString(R.string.download_started),
                         Uri.parse(url).getLastPathSegment()), Toast.LENGTH_LONG).show();
     }
 }

@@ -28,7 +28,7 @@ class EnqueueHighQualityRunnable implements Runnable {
                         .setDestinationInExternalPublicDir("VDFSM", Uri.parse(parent.url).getLastPathSegment()));
         // The fragment is reached through the listener chain to format download_started.
         Toast.makeText(MainActivity.getContext(),
-                String.format(parent.callback.clickListener.clickListener.adapter.outer.getString(R.string.download_started),
+                String.format(parent.callback.clickListener.clickListener.adapter.fragment.getString(R.string.download_started),
                         Uri.parse(parent.url).getLastPathSegment()), Toast.LENGTH_LONG).show();
     }
 }

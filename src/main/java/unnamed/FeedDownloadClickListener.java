@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.fb.socialdownloader.Application;
 import com.fb.socialdownloader.MainActivity;
-import com.fb.socialdownloader.R;
 
 class FeedDownloadClickListener implements View.OnClickListener {
 	final FeedAdapter owner;
@@ -18,7 +17,7 @@ class FeedDownloadClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Application.get().trackEvent(new AnalyticsEvent().addParam(1, "download", item.id).addParam(2, "download_file", item.sourceUrl));
-		new AlertDialog.Builder(MainActivity.getContext()).setMessage(R.string.download_confirm).setPositiveButton(R.string.high_quality, new FetchSourceDialogListener(this)).setNegativeButton(R.string.standard_quality, new FeedDownloadDialogListener(this)).create().show();
+		Application.get().trackEvent(new AnalyticsEvent().addParam((int) 1, "download", item.id).addParam((int) 2, "download_file", item.sourceUrl));
+		new AlertDialog.Builder(MainActivity.getContext()).setMessage((int) 2131230817).setPositiveButton((int) 2131230813, new FetchSourceDialogListener(this)).setNegativeButton((int) 2131230819, new FeedDownloadDialogListener(this)).create().show();
 	}
 }

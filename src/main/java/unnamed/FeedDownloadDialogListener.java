@@ -16,7 +16,7 @@ class FeedDownloadDialogListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		String url = parent.item.sourceUrl;
 		// Older platforms download over plain http
-		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+		if (Build.VERSION.SDK_INT < 14) {
 			url = url.replace("https", "http");
 		}
 		MainActivity.runOnMainThread(new FeedDownloadRunnable(this, url));

@@ -18,7 +18,7 @@ class FeedDownloadRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(url)).setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).setAllowedOverRoaming(true).setTitle(Uri.parse(url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(url).getLastPathSegment()));
-		Toast.makeText(MainActivity.getContext(), String.format(parent.parent.owner.fragment.getString(R.string.download_notification), Uri.parse(url).getLastPathSegment()), Toast.LENGTH_LONG).show();
+		MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(url)).setAllowedNetworkTypes(3).setAllowedOverRoaming(true).setTitle(Uri.parse(url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(url).getLastPathSegment()));
+		Toast.makeText(MainActivity.getContext(), String.format(parent.parent.owner.fragment.getString(R.string.download_notification), Uri.parse(url).getLastPathSegment()), 1).show();
 	}
 }

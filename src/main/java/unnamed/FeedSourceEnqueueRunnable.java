@@ -16,7 +16,7 @@ class FeedSourceEnqueueRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(parent.url)).setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).setAllowedOverRoaming(true).setTitle(Uri.parse(parent.url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(parent.url).getLastPathSegment()));
-		Toast.makeText(MainActivity.getContext(), String.format(parent.parent.parent.parent.owner.fragment.getString(R.string.download_notification), Uri.parse(parent.url).getLastPathSegment()), Toast.LENGTH_LONG).show();
+		MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(parent.url)).setAllowedNetworkTypes(3).setAllowedOverRoaming(true).setTitle(Uri.parse(parent.url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(parent.url).getLastPathSegment()));
+		Toast.makeText(MainActivity.getContext(), String.format(parent.parent.parent.parent.owner.fragment.getString(R.string.download_notification), Uri.parse(parent.url).getLastPathSegment()), 1).show();
 	}
 }

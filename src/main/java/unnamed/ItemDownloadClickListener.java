@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.view.View;
 
 import com.fb.socialdownloader.MainActivity;
-import com.fb.socialdownloader.R;
 
 class ItemDownloadClickListener implements View.OnClickListener {
 	final VideoAdapter adapter;
@@ -17,6 +16,6 @@ class ItemDownloadClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		new AlertDialog.Builder(MainActivity.getContext()).setMessage(R.string.download_confirm).setPositiveButton(R.string.high_quality, new FetchItemSourceDialogListener(this)).setNegativeButton(R.string.standard_quality, new ItemDownloadDialogListener(this)).create().show();
+		new AlertDialog.Builder(MainActivity.getContext()).setMessage((int) 2131230817).setPositiveButton((int) 2131230813, new FetchItemSourceDialogListener(this)).setNegativeButton((int) 2131230819, new ItemDownloadDialogListener(this)).create().show();
 	}
 }

@@ -6,12 +6,12 @@ import android.os.Build;
 import com.fb.socialdownloader.R;
 
 class OpenFunnyPageRunnable implements Runnable {
-	final FunnyPagesFragment fragment;
+	final FunnyPagesFragment adaptee;
 	final Page page;
 
 
-	OpenFunnyPageRunnable(FunnyPagesFragment fragment, Page page) {
-		this.fragment = fragment;
+	OpenFunnyPageRunnable(FunnyPagesFragment adaptee, Page page) {
+		this.adaptee = adaptee;
 		this.page = page;
 	}
 
@@ -20,11 +20,11 @@ class OpenFunnyPageRunnable implements Runnable {
 		FragmentTransaction transaction;
 		// Custom animations are only set on API 13 and above. Both branches add to the back stack
 		// under the same tag.
-		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
-			transaction = fragment.getFragmentManager().beginTransaction().addToBackStack(null).
+		if (Build.VERSION.SDK_INT < 13) {
+			transaction = adaptee.getFragmentManager().beginTransaction().addToBackStack(null).
 					replace(R.id.container, PageVideosFragment.newInstance(page.id, page.name, page.iconUrl), "LikePagesSub");
 		} else {
-			transaction = fragment.getFragmentManager().beginTransaction().addToBackStack(null).
+			transaction = adaptee.getFragmentManager().beginTransaction().addToBackStack(null).
 					setCustomAnimations(R.animator.animator_slide_in_right, R.animator.animator_slide_out_left,
 							R.animator.animator_slide_in_left, R.animator.animator_slide_out_right).
 					replace(R.id.container, PageVideosFragment.newInstance(page.id, page.name, page.iconUrl), "LikePagesSub");

@@ -24,6 +24,6 @@ class OpenVideoClickListener implements View.OnClickListener {
         intent.putExtra("url", video.sourceUrl);
         // The player starts in a new task.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        adapter.outer.startActivity(intent);
+        adapter.fragment.startActivity(intent);
     }
 }

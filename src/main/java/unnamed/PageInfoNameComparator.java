@@ -17,8 +17,8 @@ class PageInfoNameComparator implements Comparator {
 	}
 
 
-	public int compareByName(PageInfo first, PageInfo second) {
+	public int compareByName(PageInfo pageDetails1, PageInfo pageDetails2) {
 		// String.compareTo orders by char value, so uppercase names sort before lowercase ones.
-		return first.pageName.compareTo(second.pageName);
+		return pageDetails1.pageName.compareTo(pageDetails2.pageName);
 	}
 }

@@ -18,20 +18,20 @@ import com.fb.socialdownloader.R;
  * Adapter over the fragment's videos vector. Positions map one-to-one, with no header rows.
  */
 class PageVideosAdapter extends BaseAdapter {
-    final PageVideosFragment outer;
+    final PageVideosFragment fragment;
 
     PageVideosAdapter(PageVideosFragment owner){
-        outer = owner;
+        fragment = owner;
     }
 
     @Override
     public int getCount() {
-        return outer.videos.size();
+        return fragment.videos.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return outer.videos.get(position);
+        return fragment.videos.get(position);
     }
 
     @Override
@@ -45,7 +45,7 @@ class PageVideosAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(MainActivity.getContext()).inflate(R.layout.video_posts_list_item, null);
         }
 
-        VideoInfo video = (VideoInfo) outer.videos.get(position);
+        VideoInfo video = (VideoInfo) fragment.videos.get(position);
 
         TextView titleTextView = (TextView) convertView.findViewById(R.id.video_title);
         TextView descriptionTextView = (TextView) convertView.findViewById(R.id.video_description);

@@ -17,9 +17,9 @@ class PlayFeedVideoClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(MainActivity.getContext(), VideoViewActivity.class);
-		intent.putExtra("url", item.sourceUrl);
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		owner.fragment.startActivity(intent);
+		Intent i = new Intent(MainActivity.getContext(), VideoViewActivity.class);
+		i.putExtra("url", item.sourceUrl);
+		i.setFlags(268435456);
+		owner.fragment.startActivity(i);
 	}
 }

@@ -1,16 +1,15 @@
 package unnamed;
 
 /**
- * One recent search of the LikePagesFragment search box: the search text and the path of its
- * cached icon.
+ * Holds a name and path alongside the LikePagesFragment it belongs to.
  */
 class RecentSearch {
-	final LikePagesFragment fragment;
+	final LikePagesFragment adaptee;
 	String name;
 	String iconPath;
 
 
-	RecentSearch(LikePagesFragment fragment) {
-		this.fragment = fragment;
+	RecentSearch(LikePagesFragment adaptee) {
+		this.adaptee = adaptee;
 	}
 }

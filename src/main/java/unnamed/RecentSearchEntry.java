@@ -1,14 +1,13 @@
 package unnamed;
 
 /**
- * One recent search of the LikePagesFragment2 search box: the search text and the path of its
- * cached icon.
+ * Holds a search name and icon path, tied to the fragment that created it.
  */
 class RecentSearchEntry {
-    final LikePagesFragment2 fragment;
+    final LikePagesFragment2 outer;
 
     RecentSearchEntry(LikePagesFragment2 fragment){
-        this.fragment = fragment;
+        outer = fragment;
     }
 
     String iconPath;

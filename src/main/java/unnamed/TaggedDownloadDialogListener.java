@@ -20,7 +20,7 @@ class TaggedDownloadDialogListener implements DialogInterface.OnClickListener {
         String url;
         String sourceUrl = this.parent.video.sourceUrl;
         // Older platforms download over plain http
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
+        if (Build.VERSION.SDK_INT < 14) {
             url = sourceUrl.replace("https", "http");
         } else {
             url = sourceUrl;
