@@ -3,6 +3,9 @@ package unnamed;
 import android.widget.LinearLayout;
 
 import com.fb.socialdownloader.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Builds a banner with the given unit id and adds it to buttonContainer, which must be a
@@ -22,11 +25,11 @@ class AdBannerRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		final AdmobBanner ad = new AdmobBanner(config.activity);
+		final AdView ad = new AdView(config.activity);
 		ad.setAdUnitId(adUnitId);
-        ad.setAdSize(AdmobBannerSize.STANDARD);
+        ad.setAdSize(AdSize.BANNER);
         ((LinearLayout) config.activity.findViewById(R.id.buttonContainer)).addView(ad);
 		// Requests the ad only after the view is attached.
-		ad.loadAd(new AdRequestBuilder().build());
+		ad.loadAd(new AdRequest.Builder().build());
 	}
 }

@@ -1,11 +1,17 @@
 package unnamed;
 
 import android.widget.LinearLayout;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Listener for the native banner. Only errors act; loads and clicks are ignored.
  */
-class BannerAdListener implements AdEventListener {
+class BannerAdListener implements AdListener {
 
     private final BannerAdSetup parent;
     private final LinearLayout layout;
@@ -16,27 +22,27 @@ class BannerAdListener implements AdEventListener {
     }
 
     @Override
-    public void onAdLoaded(AdInstance ad) {
+    public void onAdLoaded(Ad ad) {
 
     }
 
     // On failure, fall back to a banner with the second ad unit id
     @Override
-    public void onError(AdInstance ad, AdFailure adError) {
+    public void onError(Ad ad, AdError adError) {
         if (this.parent.fallbackAdUnitId != null) {
             // Clears the failed native view so the fallback banner replaces it. With a null
             // fallback id, the failed view stays.
             layout.removeAllViews();
-            AdmobBanner adView = new AdmobBanner(this.parent.activity);
+            AdView adView = new AdView(this.parent.activity);
             adView.setAdUnitId(this.parent.fallbackAdUnitId);
-            adView.setAdSize(AdmobBannerSize.STANDARD);
+            adView.setAdSize(AdSize.BANNER);
             layout.addView(adView);
-            adView.loadAd(new AdRequestBuilder().build());
+            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 
     @Override
-    public void onAdClicked(AdInstance ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.widget.LinearLayout;
 
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
@@ -25,7 +27,7 @@ public class BannerAdSetup implements Runnable {
     public void run() {
         final LinearLayout layout = (LinearLayout) activity.findViewById(R.id.adLayout);
 
-        MainActivity.setNativeAd(activity, new NativeAd(activity, this.adUnitId, BannerSize.BANNER_HEIGHT_50));
+        MainActivity.setNativeAd(activity, new AdView(activity, this.adUnitId, AdSize.BANNER_HEIGHT_50));
 
         // The listener is attached before loadAd so an early error still reaches it.
         MainActivity.getNativeAd(activity).setAdListener(new BannerAdListener(this, layout));

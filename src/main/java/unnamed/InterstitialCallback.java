@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.fb.socialdownloader.MyVideoActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Whether the ad closes or fails to load, the pending action runs, the callback detaches itself
  * and a new ad request is sent.
  */
-public final class InterstitialCallback extends AdCallback
+public final class InterstitialCallback extends AdListener
 {
 	final Runnable onFinished;
 	final MyVideoActivity activity;
@@ -23,7 +25,7 @@ public final class InterstitialCallback extends AdCallback
 		super.onAdClosed();
 		onFinished.run();
 		MyVideoActivity.getAd(activity).setAdListener(null);
-		MyVideoActivity.getAd(activity).loadAd(new AdRequestBuilder().build());
+		MyVideoActivity.getAd(activity).loadAd(new AdRequest.Builder().build());
 	}
 
 	@Override
@@ -32,7 +34,7 @@ public final class InterstitialCallback extends AdCallback
 		super.onAdFailedToLoad(errorCode);
 		onFinished.run();
 		MyVideoActivity.getAd(activity).setAdListener(null);
-		MyVideoActivity.getAd(activity).loadAd(new AdRequestBuilder().build());
+		MyVideoActivity.getAd(activity).loadAd(new AdRequest.Builder().build());
 	}
 
 }

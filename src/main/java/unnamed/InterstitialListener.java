@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.fb.socialdownloader.MainActivity;
 
 /**
  * Rewarded-ad listener that runs the pending action exactly once, when the ad is dismissed or
  * fails.
  */
-public final class InterstitialListener implements InterstitialEventListener {
+public final class InterstitialListener implements InterstitialAdListener {
 
     private final Runnable action;
     private final MainActivity activity;
@@ -17,12 +20,12 @@ public final class InterstitialListener implements InterstitialEventListener {
     }
 
     @Override
-    public void onDisplayed(AdInstance ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void onDismissed(AdInstance ad) {
+    public void onInterstitialDismissed(Ad ad) {
         action.run();
         // Detached before the reload, so the preloaded ad's later events do not run the action
         // again.
@@ -31,19 +34,19 @@ public final class InterstitialListener implements InterstitialEventListener {
     }
 
     @Override
-    public void onError(AdInstance ad, AdFailure adError) {
+    public void onError(Ad ad, AdError adError) {
         action.run();
         MainActivity.getRewardedAd(activity).setAdListener(null);
         MainActivity.getRewardedAd(activity).loadAd();
     }
 
     @Override
-    public void onAdLoaded(AdInstance ad) {
+    public void onAdLoaded(Ad ad) {
 
     }
 
     @Override
-    public void onAdClicked(AdInstance ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 }

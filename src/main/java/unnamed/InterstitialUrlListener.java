@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
 import com.fb.socialdownloader.MainActivity;
 
 /**
  * Shows the rewarded ad once it loads. On dismiss or error it detaches itself, so the reloaded ad
  * stays unshown.
  */
-class InterstitialUrlListener implements InterstitialEventListener {
+class InterstitialUrlListener implements InterstitialAdListener {
 
     final LoadInterstitialUrlRunnable owner;
 
@@ -15,31 +18,31 @@ class InterstitialUrlListener implements InterstitialEventListener {
     }
 
     @Override
-    public void onDisplayed(AdInstance ad) {
+    public void onInterstitialDisplayed(Ad ad) {
 
     }
 
     @Override
-    public void onDismissed(AdInstance ad) {
+    public void onInterstitialDismissed(Ad ad) {
         MainActivity.getRewardedAd(owner.activity).setAdListener(null);
         MainActivity.getRewardedAd(owner.activity).loadAd();
     }
 
     @Override
-    public void onError(AdInstance ad, AdFailure adError) {
+    public void onError(Ad ad, AdError adError) {
         MainActivity.getRewardedAd(owner.activity).setAdListener(null);
         MainActivity.getRewardedAd(owner.activity).loadAd();
     }
 
     @Override
-    public void onAdLoaded(AdInstance ad) {
+    public void onAdLoaded(Ad ad) {
         MainActivity.getRewardedAd(this.owner.activity).show();
         // Clears the ready flag, so the next ad waits until a timer sets it again.
         MainActivity.setAdReady(this.owner.activity, false);
     }
 
     @Override
-    public void onAdClicked(AdInstance ad) {
+    public void onAdClicked(Ad ad) {
 
     }
 }

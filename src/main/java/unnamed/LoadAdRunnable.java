@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.fb.socialdownloader.MainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Creates the secondary interstitial for the given ad unit and starts loading it.
@@ -18,12 +20,12 @@ public class LoadAdRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.setSecondaryAd(activity, new AdmobInterstitial(activity));
+        MainActivity.setSecondaryAd(activity, new InterstitialAd(activity));
         MainActivity.getSecondaryAd(activity).setAdUnitId(adUnitId);
         // Only mode 1 attaches ShowAdOnLoadListener. Other modes load without a listener.
         if(mode==1) {
             MainActivity.getSecondaryAd(activity).setAdListener(new ShowAdOnLoadListener(this));
         }
-        MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
+        MainActivity.getSecondaryAd(activity).loadAd(new AdRequest.Builder().build());
     }
 }

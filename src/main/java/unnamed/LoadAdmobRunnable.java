@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.fb.socialdownloader.MyVideoActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Runs on the UI thread. It creates the ad object stored on the activity, sets its id and loads it
@@ -19,12 +21,12 @@ class LoadAdmobRunnable implements Runnable {
 
     @Override
     public void run() {
-        MyVideoActivity.setAd(adCallback.activity, new AdmobInterstitial(adCallback.activity));
+        MyVideoActivity.setAd(adCallback.activity, new InterstitialAd(adCallback.activity));
         MyVideoActivity.getAd(adCallback.activity).setAdUnitId(adId);
         // Only a setting of exactly 1 attaches ShowAdmobOnLoadListener.
         if (showOnLoad == 1) {
             MyVideoActivity.getAd(adCallback.activity).setAdListener(new ShowAdmobOnLoadListener(this));
         }
-        MyVideoActivity.getAd(adCallback.activity).loadAd(new AdRequestBuilder().build());
+        MyVideoActivity.getAd(adCallback.activity).loadAd(new AdRequest.Builder().build());
     }
 }

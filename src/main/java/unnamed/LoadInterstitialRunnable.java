@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.fb.socialdownloader.MainActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * Creates a new secondary interstitial using adUnitId as its ad unit id and starts loading it.
@@ -19,12 +21,12 @@ public class LoadInterstitialRunnable implements Runnable {
 
     @Override
     public void run() {
-        MainActivity.setSecondaryAd(activity, new AdmobInterstitial(activity));
+        MainActivity.setSecondaryAd(activity, new InterstitialAd(activity));
         MainActivity.getSecondaryAd(activity).setAdUnitId(this.adUnitId);
         // Only type 1 attaches a listener that shows the ad on load. Other types just preload it.
         if (this.type == 1) {
             MainActivity.getSecondaryAd(activity).setAdListener(new ShowInterstitialOnLoadListener(this));
         }
-        MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
+        MainActivity.getSecondaryAd(activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.facebook.ads.InterstitialAd;
 import com.fb.socialdownloader.MainActivity;
 
 /**
@@ -19,7 +20,7 @@ public class LoadInterstitialUrlRunnable implements Runnable {
     @Override
     public void run() {
         // The current activity, not the stored one, is passed as the ad's context.
-        MainActivity.setRewardedAd(this.activity, new RewardedAd(MainActivity.getCurrentActivity(), this.placementId));
+        MainActivity.setRewardedAd(this.activity, new InterstitialAd(MainActivity.getCurrentActivity(), this.placementId));
         MainActivity.getRewardedAd(this.activity).setAdListener(new InterstitialUrlListener(this));
         MainActivity.getRewardedAd(this.activity).loadAd();
     }

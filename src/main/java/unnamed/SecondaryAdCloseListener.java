@@ -1,12 +1,13 @@
 package unnamed;
 
 import com.fb.socialdownloader.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
- * When the secondary interstitial closes or fails to load, runs the action, detaches itself, so
- * the preloaded ad's close or failure does not run the action again, and preloads the next ad.
+ * On close or failure of the secondary interstitial: runs the action, detaches, preloads.
  */
-public final class SecondaryAdCloseListener extends AdCallback {
+public final class SecondaryAdCloseListener extends AdListener {
 
     private final Runnable action;
     private final MainActivity activity;
@@ -21,7 +22,7 @@ public final class SecondaryAdCloseListener extends AdCallback {
         super.onAdClosed();
         action.run();
         MainActivity.getSecondaryAd(activity).setAdListener(null);
-        MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
+        MainActivity.getSecondaryAd(activity).loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -29,6 +30,6 @@ public final class SecondaryAdCloseListener extends AdCallback {
         super.onAdFailedToLoad(errorCode);
         action.run();
         MainActivity.getSecondaryAd(activity).setAdListener(null);
-        MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
+        MainActivity.getSecondaryAd(activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import com.fb.socialdownloader.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * When the secondary interstitial closes or fails to load, runs the action, detaches itself and
  * preloads the next ad.
  */
-public final class SecondaryAdFallbackListener extends AdCallback {
+public final class SecondaryAdFallbackListener extends AdListener {
 
     private final Runnable action;
     private final MainActivity activity;
@@ -21,7 +23,7 @@ public final class SecondaryAdFallbackListener extends AdCallback {
         super.onAdClosed();
         action.run();
         MainActivity.getSecondaryAd(activity).setAdListener(null);
-        MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
+        MainActivity.getSecondaryAd(activity).loadAd(new AdRequest.Builder().build());
     }
 
     @Override
@@ -31,6 +33,6 @@ public final class SecondaryAdFallbackListener extends AdCallback {
         // the reload reports to no listener.
         MainActivity.getSecondaryAd(activity).setAdListener(null);
         action.run();
-        MainActivity.getSecondaryAd(activity).loadAd(new AdRequestBuilder().build());
+        MainActivity.getSecondaryAd(activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -4,6 +4,9 @@ import android.widget.LinearLayout;
 
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Unlike ShowBannerAdRunnable, existing views are kept, so every run adds one more banner to
@@ -21,11 +24,11 @@ public class ShowAdViewRunnable implements Runnable {
 
     @Override
     public void run() {
-        final AdmobBanner adView = new AdmobBanner(activity);
+        final AdView adView = new AdView(activity);
         adView.setAdUnitId(this.adUnitId);
-        adView.setAdSize(AdmobBannerSize.STANDARD);
+        adView.setAdSize(AdSize.BANNER);
         LinearLayout layout = (LinearLayout) activity.findViewById(R.id.adLayout);
         layout.addView(adView);
-        adView.loadAd(new AdRequestBuilder().build());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 }

@@ -4,6 +4,9 @@ import android.widget.LinearLayout;
 
 import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 
 /**
  * Replaces whatever is in adLayout with one standard banner. A null id leaves the layout
@@ -25,11 +28,11 @@ public class ShowBannerAdRunnable implements Runnable {
             final LinearLayout layout = (LinearLayout) activity.findViewById(R.id.adLayout);
             // Clearing first keeps a single banner in the layout, however often this runs.
             layout.removeAllViews();
-            AdmobBanner adView = new AdmobBanner(activity);
+            AdView adView = new AdView(activity);
             adView.setAdUnitId(this.adUnitId);
-            adView.setAdSize(AdmobBannerSize.STANDARD);
+            adView.setAdSize(AdSize.BANNER);
             layout.addView(adView);
-            adView.loadAd(new AdRequestBuilder().build());
+            adView.loadAd(new AdRequest.Builder().build());
         }
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
 import com.fb.socialdownloader.MainActivity;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Attached only for type 1, so loading alone triggers display.
  */
-class ShowInterstitialOnLoadListener extends AdCallback {
+class ShowInterstitialOnLoadListener extends AdListener {
 
     private final LoadInterstitialRunnable owner;
 
@@ -20,6 +22,6 @@ class ShowInterstitialOnLoadListener extends AdCallback {
         MainActivity.setAdReady(this.owner.activity, false);
         // Detached before the reload, so the preloaded ad does not show itself again at once.
         MainActivity.getSecondaryAd(this.owner.activity).setAdListener(null);
-        MainActivity.getSecondaryAd(this.owner.activity).loadAd(new AdRequestBuilder().build());
+        MainActivity.getSecondaryAd(this.owner.activity).loadAd(new AdRequest.Builder().build());
     }
 }

@@ -34,7 +34,10 @@ import com.appnext.ads.interstitial.Interstitial;
 import com.bumptech.glide.Glide;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookSdk;
+import com.facebook.ads.AdView;
 import com.facebook.login.LoginManager;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.plus.PlusOneButton;
 
 import java.io.File;
@@ -54,8 +57,6 @@ import org.json.JSONObject;
 
 import unnamed.AdClosedCallback;
 import unnamed.AdErrorCallback;
-import unnamed.AdRequestBuilder;
-import unnamed.AdmobInterstitial;
 import unnamed.AlternativeMenuFragment;
 import unnamed.AppInviteDialog;
 import unnamed.BannerAdSetup;
@@ -76,12 +77,10 @@ import unnamed.LoadInterstitialRunnable;
 import unnamed.LoadInterstitialUrlRunnable;
 import unnamed.LoadingTimerTask;
 import unnamed.LoginFragment;
-import unnamed.NativeAd;
 import unnamed.NoOpReceiver;
 import unnamed.PageVideosFragment;
 import unnamed.PlusOneCallback;
 import unnamed.RateUsClickListener;
-import unnamed.RewardedAd;
 import unnamed.ShareDialog;
 import unnamed.ShareFacebookCallback;
 import unnamed.ShowAdViewRunnable;
@@ -105,10 +104,10 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     private final OkHttpClient httpClient;
     private boolean adReady;
     private boolean canCancel;
-    private AdmobInterstitial secondaryAd;
+    private InterstitialAd secondaryAd;
     private Interstitial primaryAd;
-    private RewardedAd rewardedAd;
-    private NativeAd nativeAd;
+    private com.facebook.ads.InterstitialAd rewardedAd;
+    private AdView nativeAd;
     private Timer loadingTimer;
     private Timer bannerTimer;
     private Timer refreshTimer;
@@ -134,16 +133,16 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
      * These static accessors let listener classes outside this one read and replace private ad
      * state.
      */
-    public static NativeAd setNativeAd(final MainActivity mainActivity, final NativeAd nativeAd) {
+    public static AdView setNativeAd(final MainActivity mainActivity, final AdView nativeAd) {
         return mainActivity.nativeAd = nativeAd;
     }
 
-    public static RewardedAd setRewardedAd(final MainActivity mainActivity, final RewardedAd rewardedAd) {
+    public static com.facebook.ads.InterstitialAd setRewardedAd(final MainActivity mainActivity, final com.facebook.ads.InterstitialAd rewardedAd) {
         return mainActivity.rewardedAd = rewardedAd;
     }
 
-    public static AdmobInterstitial setSecondaryAd(final MainActivity mainActivity,
-            final AdmobInterstitial secondaryAd) {
+    public static InterstitialAd setSecondaryAd(final MainActivity mainActivity,
+            final InterstitialAd secondaryAd) {
         return mainActivity.secondaryAd = secondaryAd;
     }
 
@@ -164,7 +163,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         return mainActivity.adReady = adReady;
     }
 
-    public static AdmobInterstitial getSecondaryAd(final MainActivity mainActivity) {
+    public static InterstitialAd getSecondaryAd(final MainActivity mainActivity) {
         return mainActivity.secondaryAd;
     }
 
@@ -172,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         mainActivity.showRateDialog(canCancel);
     }
 
-    public static RewardedAd getRewardedAd(final MainActivity mainActivity) {
+    public static com.facebook.ads.InterstitialAd getRewardedAd(final MainActivity mainActivity) {
         return mainActivity.rewardedAd;
     }
 
@@ -180,7 +179,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         return mainActivity.primaryAd;
     }
 
-    public static NativeAd getNativeAd(final MainActivity mainActivity) {
+    public static AdView getNativeAd(final MainActivity mainActivity) {
         return mainActivity.nativeAd;
     }
 
@@ -378,7 +377,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                         instance.secondaryAd.show();
                     } else {
                         runnable.run();
-                        instance.secondaryAd.loadAd(new AdRequestBuilder().build());
+                        instance.secondaryAd.loadAd(new AdRequest.Builder().build());
                         instance.rewardedAd.loadAd();
                     }
                 } else {
@@ -393,7 +392,7 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                     instance.secondaryAd.show();
                 } else {
                     runnable.run();
-                    instance.secondaryAd.loadAd(new AdRequestBuilder().build());
+                    instance.secondaryAd.loadAd(new AdRequest.Builder().build());
                 }
             } else {
                 runnable.run();

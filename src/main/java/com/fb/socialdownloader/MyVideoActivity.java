@@ -16,6 +16,8 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import com.appnext.ads.interstitial.Interstitial;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.plus.PlusOneButton;
 
 import java.io.File;
@@ -29,8 +31,6 @@ import unnamed.AdConfigCallback;
 import unnamed.AdClosedReloadListener;
 import unnamed.AdErrorRunnableListener;
 import unnamed.AdFlagResetTask;
-import unnamed.AdRequestBuilder;
-import unnamed.AdmobInterstitial;
 import unnamed.AnalyticsEvent;
 import unnamed.CopyContentUriRunnable;
 import unnamed.CopyVideoFileRunnable;
@@ -54,7 +54,7 @@ public class MyVideoActivity extends AppCompatActivity implements PlusOneListene
      */
     private static MyVideoActivity instance;
     private final OkHttpClient httpClient = new OkHttpClient();
-    private AdmobInterstitial ad;
+    private InterstitialAd ad;
     private Interstitial interstitial;
     private boolean busy;
     private boolean adsEnabled = true;
@@ -68,11 +68,11 @@ public class MyVideoActivity extends AppCompatActivity implements PlusOneListene
     private Timer timer;
     private PlusOneButton plusOneButton;
 
-    public static AdmobInterstitial getAd(MyVideoActivity activity) {
+    public static InterstitialAd getAd(MyVideoActivity activity) {
         return activity.ad;
     }
 
-    public static AdmobInterstitial setAd(MyVideoActivity activity, AdmobInterstitial ad) {
+    public static InterstitialAd setAd(MyVideoActivity activity, InterstitialAd ad) {
         activity.ad = ad;
         return ad;
     }
@@ -246,7 +246,7 @@ public class MyVideoActivity extends AppCompatActivity implements PlusOneListene
                     activity.ad.show();
                 } else {
                     runnable.run();
-                    activity.ad.loadAd(new AdRequestBuilder().build());
+                    activity.ad.loadAd(new AdRequest.Builder().build());
                 }
             } else {
                 runnable.run();
