@@ -4,6 +4,8 @@ import android.media.MediaCodec;
 import android.os.Handler;
 import android.view.Surface;
 
+import com.google.android.exoplayer.ExoPlayer;
+
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;

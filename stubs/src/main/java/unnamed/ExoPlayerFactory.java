@@ -2,6 +2,8 @@
 // returns hands the playing to android.media.MediaPlayer; the buffer sizes are not used.
 package unnamed;
 
+import com.google.android.exoplayer.ExoPlayer;
+
 public final class ExoPlayerFactory {
 
     private ExoPlayerFactory() {

@@ -11,6 +11,8 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.Surface;
 
+import com.google.android.exoplayer.ExoPlayer;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.concurrent.CopyOnWriteArrayList;

@@ -4,6 +4,8 @@ package unnamed;
 
 import android.widget.MediaController;
 
+import com.google.android.exoplayer.ExoPlayer;
+
 public class PlayerControl implements MediaController.MediaPlayerControl {
 
     private final ExoPlayer player;
