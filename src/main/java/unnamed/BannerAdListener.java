@@ -9,7 +9,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Listener for the native banner. Only errors act; loads and clicks are ignored.
+ * Listener for the Audience Network banner. Only errors act; loads and clicks are ignored.
  */
 class BannerAdListener implements AdListener {
 

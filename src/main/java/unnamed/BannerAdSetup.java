@@ -8,7 +8,7 @@ import com.fb.socialdownloader.MainActivity;
 import com.fb.socialdownloader.R;
 
 /**
- * Builds a 50-high native banner in adLayout and attaches BannerAdListener, so a failed load can
+ * Builds a 50-high banner in adLayout and attaches BannerAdListener, so a failed load can
  * be swapped for the fallback unit.
  */
 public class BannerAdSetup implements Runnable {
@@ -27,13 +27,13 @@ public class BannerAdSetup implements Runnable {
     public void run() {
         final LinearLayout layout = (LinearLayout) activity.findViewById(R.id.adLayout);
 
-        MainActivity.setNativeAd(activity, new AdView(activity, this.adUnitId, AdSize.BANNER_HEIGHT_50));
+        MainActivity.setAudienceBanner(activity, new AdView(activity, this.adUnitId, AdSize.BANNER_HEIGHT_50));
 
         // The listener is attached before loadAd so an early error still reaches it.
-        MainActivity.getNativeAd(activity).setAdListener(new BannerAdListener(this, layout));
+        MainActivity.getAudienceBanner(activity).setAdListener(new BannerAdListener(this, layout));
 
-        layout.addView(MainActivity.getNativeAd(activity));
+        layout.addView(MainActivity.getAudienceBanner(activity));
 
-        MainActivity.getNativeAd(activity).loadAd();
+        MainActivity.getAudienceBanner(activity).loadAd();
     }
 }

@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.fb.socialdownloader.MainActivity;
 
 /**
- * Rewarded-ad listener that runs the pending action exactly once, when the ad is dismissed or
+ * Interstitial listener that runs the pending action exactly once, when the ad is dismissed or
  * fails.
  */
 public final class InterstitialListener implements InterstitialAdListener {
@@ -29,15 +29,15 @@ public final class InterstitialListener implements InterstitialAdListener {
         action.run();
         // Detached before the reload, so the preloaded ad's later events do not run the action
         // again.
-        MainActivity.getRewardedAd(activity).setAdListener(null);
-        MainActivity.getRewardedAd(activity).loadAd();
+        MainActivity.getAudienceInterstitial(activity).setAdListener(null);
+        MainActivity.getAudienceInterstitial(activity).loadAd();
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
         action.run();
-        MainActivity.getRewardedAd(activity).setAdListener(null);
-        MainActivity.getRewardedAd(activity).loadAd();
+        MainActivity.getAudienceInterstitial(activity).setAdListener(null);
+        MainActivity.getAudienceInterstitial(activity).loadAd();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.fb.socialdownloader.MainActivity;
 
 /**
- * Shows the rewarded ad once it loads. On dismiss or error it detaches itself, so the reloaded ad
+ * Shows the interstitial once it loads. On dismiss or error it detaches itself, so the reloaded ad
  * stays unshown.
  */
 class InterstitialUrlListener implements InterstitialAdListener {
@@ -24,19 +24,19 @@ class InterstitialUrlListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        MainActivity.getRewardedAd(owner.activity).setAdListener(null);
-        MainActivity.getRewardedAd(owner.activity).loadAd();
+        MainActivity.getAudienceInterstitial(owner.activity).setAdListener(null);
+        MainActivity.getAudienceInterstitial(owner.activity).loadAd();
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        MainActivity.getRewardedAd(owner.activity).setAdListener(null);
-        MainActivity.getRewardedAd(owner.activity).loadAd();
+        MainActivity.getAudienceInterstitial(owner.activity).setAdListener(null);
+        MainActivity.getAudienceInterstitial(owner.activity).loadAd();
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        MainActivity.getRewardedAd(this.owner.activity).show();
+        MainActivity.getAudienceInterstitial(this.owner.activity).show();
         // Clears the ready flag, so the next ad waits until a timer sets it again.
         MainActivity.setAdReady(this.owner.activity, false);
     }

@@ -4,7 +4,7 @@ import com.facebook.ads.InterstitialAd;
 import com.fb.socialdownloader.MainActivity;
 
 /**
- * Creates a rewarded ad for the given unit id and attaches a listener that shows it as soon as it
+ * Creates an interstitial for the given unit id and attaches a listener that shows it as soon as it
  * loads.
  */
 public class LoadInterstitialUrlRunnable implements Runnable {
@@ -20,8 +20,8 @@ public class LoadInterstitialUrlRunnable implements Runnable {
     @Override
     public void run() {
         // The current activity, not the stored one, is passed as the ad's context.
-        MainActivity.setRewardedAd(this.activity, new InterstitialAd(MainActivity.getCurrentActivity(), this.placementId));
-        MainActivity.getRewardedAd(this.activity).setAdListener(new InterstitialUrlListener(this));
-        MainActivity.getRewardedAd(this.activity).loadAd();
+        MainActivity.setAudienceInterstitial(this.activity, new InterstitialAd(MainActivity.getCurrentActivity(), this.placementId));
+        MainActivity.getAudienceInterstitial(this.activity).setAdListener(new InterstitialUrlListener(this));
+        MainActivity.getAudienceInterstitial(this.activity).loadAd();
     }
 }

@@ -106,8 +106,8 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     private boolean canCancel;
     private InterstitialAd secondaryAd;
     private Interstitial primaryAd;
-    private com.facebook.ads.InterstitialAd rewardedAd;
-    private AdView nativeAd;
+    private com.facebook.ads.InterstitialAd audienceInterstitial;
+    private AdView audienceBanner;
     private Timer loadingTimer;
     private Timer bannerTimer;
     private Timer refreshTimer;
@@ -133,12 +133,12 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
      * These static accessors let listener classes outside this one read and replace private ad
      * state.
      */
-    public static AdView setNativeAd(final MainActivity mainActivity, final AdView nativeAd) {
-        return mainActivity.nativeAd = nativeAd;
+    public static AdView setAudienceBanner(final MainActivity mainActivity, final AdView audienceBanner) {
+        return mainActivity.audienceBanner = audienceBanner;
     }
 
-    public static com.facebook.ads.InterstitialAd setRewardedAd(final MainActivity mainActivity, final com.facebook.ads.InterstitialAd rewardedAd) {
-        return mainActivity.rewardedAd = rewardedAd;
+    public static com.facebook.ads.InterstitialAd setAudienceInterstitial(final MainActivity mainActivity, final com.facebook.ads.InterstitialAd audienceInterstitial) {
+        return mainActivity.audienceInterstitial = audienceInterstitial;
     }
 
     public static InterstitialAd setSecondaryAd(final MainActivity mainActivity,
@@ -171,16 +171,16 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
         mainActivity.showRateDialog(canCancel);
     }
 
-    public static com.facebook.ads.InterstitialAd getRewardedAd(final MainActivity mainActivity) {
-        return mainActivity.rewardedAd;
+    public static com.facebook.ads.InterstitialAd getAudienceInterstitial(final MainActivity mainActivity) {
+        return mainActivity.audienceInterstitial;
     }
 
     public static Interstitial getPrimaryAd(final MainActivity mainActivity) {
         return mainActivity.primaryAd;
     }
 
-    public static AdView getNativeAd(final MainActivity mainActivity) {
-        return mainActivity.nativeAd;
+    public static AdView getAudienceBanner(final MainActivity mainActivity) {
+        return mainActivity.audienceBanner;
     }
 
     public static Menu getOptionsMenu(final MainActivity mainActivity) {
@@ -344,8 +344,8 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
     // Shows the first ready interstitial and runs the action once it closes; otherwise runs the action at once.
     public static void showAdThen(final Runnable runnable) {
         // Requires onCreate to have run, because instance is read without a null check. Priority
-        // is primaryAd, then rewardedAd, then secondaryAd. Clearing adReady before showing makes
-        // any further call run its action at once while this ad is up.
+        // is primaryAd, then audienceInterstitial, then secondaryAd. Clearing adReady before showing
+        // makes any further call run its action at once while this ad is up.
         final MainActivity instance = MainActivity.instance;
         if (instance.adReady) {
             if (instance.primaryAd != null) {
@@ -360,12 +360,12 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                     runnable.run();
                     instance.primaryAd.loadAd();
                 }
-            } else if (instance.rewardedAd != null) {
-                if (instance.rewardedAd.isAdLoaded()) {
+            } else if (instance.audienceInterstitial != null) {
+                if (instance.audienceInterstitial.isAdLoaded()) {
                     instance.adReady = false;
-                    instance.rewardedAd.setAdListener(new InterstitialListener(runnable, instance));
+                    instance.audienceInterstitial.setAdListener(new InterstitialListener(runnable, instance));
                     try {
-                        instance.rewardedAd.show();
+                        instance.audienceInterstitial.show();
                     } catch (Exception ex) {
                         runnable.run();
                     }
@@ -378,11 +378,11 @@ public class MainActivity extends AppCompatActivity implements FragmentManager.O
                     } else {
                         runnable.run();
                         instance.secondaryAd.loadAd(new AdRequest.Builder().build());
-                        instance.rewardedAd.loadAd();
+                        instance.audienceInterstitial.loadAd();
                     }
                 } else {
                     runnable.run();
-                    instance.rewardedAd.loadAd();
+                    instance.audienceInterstitial.loadAd();
                 }
             } else if (instance.secondaryAd != null) {
                 if (instance.secondaryAd.isLoaded()) {
