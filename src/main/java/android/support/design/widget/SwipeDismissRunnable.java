@@ -11,8 +11,8 @@ public class SwipeDismissRunnable implements Runnable {
     private final boolean notifyListener;
     private final View view;
 
-    SwipeDismissRunnable(SwipeDismissBehavior behavior, View view, boolean notifyListener) {
-        this.behavior = behavior;
+    SwipeDismissRunnable(SwipeDismissBehavior swipeDismissBehavior, View view, boolean notifyListener) {
+        this.behavior = swipeDismissBehavior;
         this.view = view;
         this.notifyListener = notifyListener;
     }
