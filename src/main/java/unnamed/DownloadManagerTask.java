@@ -17,7 +17,7 @@ class DownloadManagerTask implements Runnable {
         this.parent = sourceDownloadTask;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         MainActivity.getDownloadManagerRef().enqueue(new DownloadManager.Request(Uri.parse(this.parent.url)).setAllowedNetworkTypes(DownloadManager.Request.NETWORK_MOBILE | DownloadManager.Request.NETWORK_WIFI).setAllowedOverRoaming(true).setTitle(Uri.parse(this.parent.url).getLastPathSegment()).setDestinationInExternalPublicDir("VDFSM", Uri.parse(this.parent.url).getLastPathSegment()));
         // Walks back up the parent chain to the fragment to get the message string.

@@ -19,7 +19,7 @@ class DownloadRequestTask implements Runnable {
         this.url = url;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // The last path segment is both the title and the file name. For example, .../v/clip.mp4
         // is saved as VDFSM/clip.mp4.

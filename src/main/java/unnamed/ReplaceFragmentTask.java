@@ -17,7 +17,7 @@ class ReplaceFragmentTask implements Runnable {
         this.page = pageEntry;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Custom transition animations are only applied from API 13 on
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {

@@ -11,7 +11,7 @@ class SourceDownloadTask implements Runnable {
         this.url = url;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Hands the download to runWithAd instead of enqueuing it directly.
         MainActivity.runWithAd(new DownloadManagerTask(this));

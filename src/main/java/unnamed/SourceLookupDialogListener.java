@@ -17,7 +17,7 @@ class SourceLookupDialogListener implements DialogInterface.OnClickListener {
         this.parent = parent;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialog, int which) {
         // The part after the underscore is the video's own id
         String[] idParts = this.parent.video.videoId.split("_");

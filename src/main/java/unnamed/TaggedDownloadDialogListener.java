@@ -15,8 +15,8 @@ class TaggedDownloadDialogListener implements DialogInterface.OnClickListener {
         this.parent = parent;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
-    public void onClick(DialogInterface dialog, int which) {
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
         String url;
         String sourceUrl = this.parent.video.sourceUrl;
         // Older platforms download over plain http

@@ -23,23 +23,23 @@ class TaggedVideosAdapter extends BaseAdapter {
         this.fragment = taggedVideosFragment;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public int getCount() {
         return this.fragment.videos.size();
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public Object getItem(int position) {
         return this.fragment.videos.get(position);
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public long getItemId(int position) {
         // All rows share id 0.
         return 0L;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TaggedVideoItem video;
         if (convertView == null) {

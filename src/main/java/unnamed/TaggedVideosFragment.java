@@ -28,7 +28,7 @@ public class TaggedVideosFragment extends Fragment {
      */
     Vector videos = new Vector();
 
-    @Override // android.app.Fragment
+    @Override
     public void onResume() {
         super.onResume();
         Application.get().trackScreen("/taggedvideo", "Tagged Video");
@@ -85,7 +85,7 @@ public class TaggedVideosFragment extends Fragment {
         return new TaggedVideosFragment();
     }
 
-    @Override // android.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.video_feed_fragment, null);
         ListView listView = (ListView) view.findViewById(R.id.content_list);

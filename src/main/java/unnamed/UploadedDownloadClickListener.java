@@ -20,7 +20,7 @@ class UploadedDownloadClickListener implements View.OnClickListener {
         this.video = uploadedVideoItem;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Application.get().trackEvent(new AnalyticsEvent().addParam(1, "download", this.video.videoId).addParam(2, "download_file", this.video.sourceUrl));
         // The positive button looks up the source again by id. The negative button downloads the

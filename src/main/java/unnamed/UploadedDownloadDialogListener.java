@@ -15,7 +15,7 @@ class UploadedDownloadDialogListener implements DialogInterface.OnClickListener 
         this.parent = uploadedDownloadClickListener;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         String url;
         String sourceUrl = this.parent.video.sourceUrl;

@@ -11,7 +11,7 @@ class UploadedSourceDownloadTask implements Runnable {
         this.url = url;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public void run() {
         // Hands the download to runWithAd instead of enqueuing it directly.
         MainActivity.runWithAd(new UploadedDownloadManagerTask(this));

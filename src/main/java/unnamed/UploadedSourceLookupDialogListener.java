@@ -17,7 +17,7 @@ class UploadedSourceLookupDialogListener implements DialogInterface.OnClickListe
         this.parent = uploadedDownloadClickListener;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         // The part after the underscore is the video's own id
         String[] idParts = this.parent.video.videoId.split("_");

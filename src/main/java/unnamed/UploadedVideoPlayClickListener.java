@@ -18,7 +18,7 @@ class UploadedVideoPlayClickListener implements View.OnClickListener {
         this.video = uploadedVideoItem;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Intent intent = new Intent(MainActivity.getContext(), VideoViewActivity.class);
         intent.putExtra("url", this.video.sourceUrl);

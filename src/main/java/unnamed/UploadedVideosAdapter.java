@@ -24,23 +24,23 @@ class UploadedVideosAdapter extends BaseAdapter {
         this.fragment = uploadedVideosFragment;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public int getCount() {
         return this.fragment.videos.size();
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public Object getItem(int position) {
         return this.fragment.videos.get(position);
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public long getItemId(int position) {
         // All rows share id 0.
         return 0L;
     }
 
-    @Override // android.widget.Adapter
+    @Override
     public View getView(int position, View view, ViewGroup parent) {
         // Recycled rows are reused as they are, so every field below is set again on each call.
         if (view == null) {

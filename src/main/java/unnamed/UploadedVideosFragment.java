@@ -22,7 +22,7 @@ import java.util.Vector;
 public class UploadedVideosFragment extends Fragment {
     Vector videos = new Vector();
 
-    @Override // android.app.Fragment
+    @Override
     public void onResume() {
         super.onResume();
         Application.get().trackScreen("/videouploaded", "Video Uploaded");
@@ -32,7 +32,7 @@ public class UploadedVideosFragment extends Fragment {
         return new UploadedVideosFragment();
     }
 
-    @Override // android.app.Fragment
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.video_feed_fragment, null);
         ListView listView = (ListView) rootView.findViewById(R.id.content_list);

@@ -14,7 +14,7 @@ public class VideoFinishListener implements DialogInterface.OnClickListener {
         this.activity = videoViewActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         this.activity.finish();
     }

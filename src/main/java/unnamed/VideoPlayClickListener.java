@@ -18,7 +18,7 @@ class VideoPlayClickListener implements View.OnClickListener {
         this.video = video;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         Intent intent = new Intent(MainActivity.getContext(), VideoViewActivity.class);
         intent.putExtra("url", this.video.sourceUrl);

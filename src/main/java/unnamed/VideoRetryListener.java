@@ -14,7 +14,7 @@ public class VideoRetryListener implements DialogInterface.OnClickListener {
         this.activity = videoViewActivity;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int which) {
         VideoViewActivity.getPlayer(this.activity).seekTo(0L);
     }

@@ -15,7 +15,7 @@ public class VideoTouchListener implements View.OnTouchListener {
         this.activity = videoViewActivity;
     }
 
-    @Override // android.view.View.OnTouchListener
+    @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             VideoViewActivity.toggleControls(this.activity);
