@@ -36,7 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import unnamed.VideoPlayer;
 
-/** F1: VideoViewActivity plays the "url" a list or my videos hands it. */
+/** VideoViewActivity plays the "url" a list or my videos hands it. */
 public class VideoPlayerTest extends AppTestBase {
 
     private static final String CLIP = "http://127.0.0.1:8481/media/clip9001.mp4";
